@@ -1,0 +1,13 @@
+package com.elvivik.socialcloud.sdk.core.engine.analytics
+
+enum class AnalyticsEventSourceType(val apiKey: String) {
+    POST(apiKey = "post"),
+    ROOM(apiKey = "room");
+
+    companion object {
+        /**
+         * Matching is case-sensitive; unknown or differently cased keys fall back to POST.
+         */
+        fun enumOf(apiKey: String) = entries.firstOrNull { it.apiKey.equals(apiKey, ignoreCase = false) } ?: POST
+    }
+}

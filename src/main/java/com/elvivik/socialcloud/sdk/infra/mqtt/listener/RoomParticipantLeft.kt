@@ -1,0 +1,35 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+import com.elvivik.socialcloud.sdk.core.session.eventbus.CoHostEventBus
+import com.elvivik.socialcloud.sdk.core.session.model.AmityCoHostEvent
+import com.elvivik.socialcloud.sdk.dto.video.RoomListDto
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
+import com.elvivik.socialcloud.sdk.video.domain.room.GetRoomByIdsUseCase
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+
+open class RoomParticipantLeft: RoomEventListener() {
+    override val eventName: String = "room.participantLeft"
+
+    override fun processEvent(dto: RoomListDto) {
+        super.processEvent(dto)
+        // Only the first room counts; a null or empty list or a blank id stops here, after the
+        // base processing.
+        val roomId = dto.rooms?.firstOrNull()?.roomId?.takeIf { it.isNotBlank() } ?: return
+        // Fetched 200 ms later, off the caller's thread.
+        Single.just(roomId)
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .doOnSuccess { id: String ->
+                val modelRetrieved = GetRoomByIdsUseCase().execute(listOf(id)).find { it.roomId == id }
+                // Publishes only when the room's first co-host has the event actor's internal id.
+                modelRetrieved?.takeIf { modelRetrieved.participants.find { it.type == AmityRoom.ParticipantType.CoHost }?.userInternalId == dto.eventActor?.userInternalId }?.let {
+                    CoHostEventBus.publish(AmityCoHostEvent.CoHostLeft(modelRetrieved, dto.eventActor?.userInternalId))
+                }
+            }
+            .subscribe()
+    }
+
+    override fun shouldProcessEvent(dto: RoomListDto): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,70 @@
+package com.elvivik.socialcloud.sdk.social.domain.post.create
+
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
+import com.elvivik.socialcloud.sdk.model.core.error.AmityException
+import com.elvivik.socialcloud.sdk.model.core.file.AmityVideo
+import com.elvivik.socialcloud.sdk.model.core.producttag.AmityAttachmentProductTags
+import com.elvivik.socialcloud.sdk.model.core.producttag.AmityProductTag
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
+import com.elvivik.socialcloud.sdk.social.domain.post.PostGetUseCase
+import com.syvavia.ekosdk.internal.usecase.post.PostCreateUseCase
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Single
+
+class VideoPostCreateUseCase : PostCreateUseCase {
+
+    fun execute(
+        targetType: String,
+        targetId: String,
+        videos: List<AmityVideo>,
+        text: String,
+        title: String?,
+        metadata: JsonObject?,
+        mentionUserIds: List<String>?,
+        hashtags: List<String>?,
+        tags: List<String>? = null,
+        productTags: List<AmityProductTag.Text>? = null,
+        attachmentProductTags: AmityAttachmentProductTags? = null,
+    ): Single<AmityPost> {
+        val repository = PostRepository()
+        val data = composeData(text, title)
+        return repository.createPostV4(
+            targetType,
+            targetId,
+            data,
+            mapAttachments(
+                files = videos,
+                dataType = AmityPost.DataType.VIDEO.apiKey,
+                attachmentProductTags = attachmentProductTags
+            ),
+            null,
+            metadata,
+            mapMentionees(mentionUserIds),
+            hashtags,
+            tags,
+            productTags = productTags
+        ).flatMap {
+            val post = PostGetUseCase().execute(it)
+            if (post != null) {
+                Single.just(post)
+            } else {
+                Single.error(AmityException.create("Post not found", null, AmityError.ITEM_NOT_FOUND))
+            }
+        }
+    }
+
+    private fun composeData(
+        text: String,
+        title: String?
+    ): JsonObject {
+        return JsonObject().apply {
+            addProperty("text", text)
+            title?.let {
+                it.takeIf { it.isNotBlank() }
+                    ?.let { text -> addProperty("title", text) }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.elvivik.socialcloud.sdk.video.domain.room
+
+import androidx.paging.PagingData
+import androidx.paging.PagingDataTransforms
+import com.elvivik.socialcloud.sdk.core.data.room.RoomRepository
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomSortOption
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomStatus
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomType
+import com.elvivik.socialcloud.sdk.video.domain.room.compose.RoomComposerUseCase
+import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
+
+class RoomQueryPagingDataUseCase {
+
+    /**
+     * Every filter is optional; a null argument is passed on to the repository as is.
+     */
+    fun execute(
+        statuses: Array<AmityRoomStatus>? = null,
+        types: Array<AmityRoomType>? = null,
+        isDeleted: Boolean? = null,
+        sortBy: AmityRoomSortOption? = null
+    ): Flowable<PagingData<AmityRoom>> {
+
+        return RoomRepository()
+            .getRoomCollectionPagingData(
+                statuses, types, isDeleted, sortBy
+            ).map {
+                // Each new PagingData gets its own single-thread executor, and the composing
+                // transform for that PagingData runs on it.
+                val executor = Executors.newSingleThreadExecutor()
+                return@map PagingDataTransforms.map(
+                    pagingData = it,
+                    executor = executor
+                ) {
+                    RoomComposerUseCase().execute(it)
+                }
+            }
+    }
+}
