@@ -1,14 +1,237 @@
 package com.syvavia.ekosdk.internal.data;
 
 import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import co.amity.rxremotemediator.AmityQueryTokenDao;
+import co.amity.rxremotemediator.AmityQueryTokenDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging.ChannelMemberSearchPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging.ChannelMemberSearchPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging.ChannelMembershipPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging.ChannelMembershipPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.ChannelPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.ChannelPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageDeliveredUsersPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageDeliveredUsersPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageReadUsersPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageReadUsersPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.message.paging.MessagePagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.message.paging.MessagePagingDao_Impl;
+import com.elvivik.socialcloud.sdk.chat.data.subchannel.paging.SubChannelPagingDao;
+import com.elvivik.socialcloud.sdk.chat.data.subchannel.paging.SubChannelPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdDao;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdsSettingsDao;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdsSettingsDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdvertiserDao;
+import com.elvivik.socialcloud.sdk.core.data.ad.AdvertiserDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.analytics.paging.ViewedUsersPagingDao;
+import com.elvivik.socialcloud.sdk.core.data.analytics.paging.ViewedUsersPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.AmityNotificationTrayItemDao;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.AmityNotificationTrayItemDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.notificationtrayseen.AmityNotificationTraySeenDao;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.notificationtrayseen.AmityNotificationTraySeenDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.paging.AmityNotificationTrayItemPagingDao;
+import com.elvivik.socialcloud.sdk.core.data.notificationtray.paging.AmityNotificationTrayItemPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.user.UserDao;
+import com.elvivik.socialcloud.sdk.core.data.user.UserDao_Impl;
+import com.elvivik.socialcloud.sdk.core.data.user.paging.UserPagingDao;
+import com.elvivik.socialcloud.sdk.core.data.user.paging.UserPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.category.paging.CategoryPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.category.paging.CategoryPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.CommunityJoinRequestDao;
+import com.elvivik.socialcloud.sdk.social.data.community.CommunityJoinRequestDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberDynamicQueryPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberDynamicQueryPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberQueryPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberQueryPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberSearchPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.membership.paging.CommunityMemberSearchPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunityJoinRequestPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunityJoinRequestPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunityQueryPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunityQueryPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunitySearchPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.community.paging.CommunitySearchPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.event.EventDao;
+import com.elvivik.socialcloud.sdk.social.data.event.EventDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.event.EventResponseDao;
+import com.elvivik.socialcloud.sdk.social.data.event.EventResponseDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.post.live.LiveRoomPostSinglePageDao;
+import com.elvivik.socialcloud.sdk.social.data.post.live.LiveRoomPostSinglePageDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.post.pin.GlobalPinSinglePageDao;
+import com.elvivik.socialcloud.sdk.social.data.post.pin.GlobalPinSinglePageDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.story.StoryDao;
+import com.elvivik.socialcloud.sdk.social.data.story.StoryDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.story.StoryPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.story.StoryPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.story.StorySinglePageDao;
+import com.elvivik.socialcloud.sdk.social.data.story.StorySinglePageDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetDao;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.paging.StoryTargetPagingDao;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.paging.StoryTargetPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTargetSinglePageDao;
+import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTargetSinglePageDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao;
+import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomDao;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomModerationDao;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomModerationDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomPagingDao;
+import com.elvivik.socialcloud.sdk.video.data.room.RoomPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao;
+import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao;
+import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.stream.EkoStreamDao;
+import com.elvivik.socialcloud.sdk.video.data.stream.EkoStreamDao_Impl;
+import com.elvivik.socialcloud.sdk.video.data.watch.WatchSessionDao;
+import com.elvivik.socialcloud.sdk.video.data.watch.WatchSessionDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityChannelListPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityChannelListPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommentPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommentPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityCategoryQueryTokenDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityCategoryQueryTokenDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityPostPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityCommunityPostPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityFollowPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityFollowPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityForYouFeedPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityForYouFeedPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedV5PagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityGlobalFeedV5PagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityPinPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityPinPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityProductPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityProductPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityReactionPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityReactionPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmitySearchCommunitiesPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmitySearchCommunitiesPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmitySearchPostPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmitySearchPostPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmitySemanticSearchPostPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmitySemanticSearchPostPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityUserFeedPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityUserFeedPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AmityUserPostPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.AmityUserPostPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.AnalyticsEventDao;
+import com.syvavia.ekosdk.internal.data.dao.AnalyticsEventDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ChannelMarkerDao;
+import com.syvavia.ekosdk.internal.data.dao.ChannelMarkerDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ChannelReadReceiptDao;
+import com.syvavia.ekosdk.internal.data.dao.ChannelReadReceiptDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ChannelUnreadDao;
+import com.syvavia.ekosdk.internal.data.dao.ChannelUnreadDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ChannelUnreadInfoDao;
+import com.syvavia.ekosdk.internal.data.dao.ChannelUnreadInfoDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao;
+import com.syvavia.ekosdk.internal.data.dao.ChatSettingsDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelExtraDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelMembershipDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelPermissionDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelRoleDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoChannelTagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentFlagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommentFlagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityMembershipDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityPermissionDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityRoleDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityWithCategoryDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityWithCategoryDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoFeedDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFeedDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoFileDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFileDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowCountDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoFollowDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageFlagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageFlagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoMessageTagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoPostFlagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoPostFlagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoReactionDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EkoUserFlagDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoUserFlagDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EventPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.EventPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.EventResponsePagingDao;
+import com.syvavia.ekosdk.internal.data.dao.EventResponsePagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.InvitationDao;
+import com.syvavia.ekosdk.internal.data.dao.InvitationDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.InvitationPagingDao;
+import com.syvavia.ekosdk.internal.data.dao.InvitationPagingDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.MessageMarkerDao;
+import com.syvavia.ekosdk.internal.data.dao.MessageMarkerDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.MessagePreviewDao;
+import com.syvavia.ekosdk.internal.data.dao.MessagePreviewDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.PinDao;
+import com.syvavia.ekosdk.internal.data.dao.PinDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.PollDao;
+import com.syvavia.ekosdk.internal.data.dao.PollDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.PostDao;
+import com.syvavia.ekosdk.internal.data.dao.PostDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.ProductDao;
+import com.syvavia.ekosdk.internal.data.dao.ProductDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.SocialSettingsDao;
+import com.syvavia.ekosdk.internal.data.dao.SocialSettingsDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelDao;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelMarkerDao;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelMarkerDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelReadReceiptDao;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelReadReceiptDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelUnreadInfoDao;
+import com.syvavia.ekosdk.internal.data.dao.SubChannelUnreadInfoDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.TombstoneDao;
+import com.syvavia.ekosdk.internal.data.dao.TombstoneDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.UserMarkerDao;
+import com.syvavia.ekosdk.internal.data.dao.UserMarkerDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.UserPresenceDao;
+import com.syvavia.ekosdk.internal.data.dao.UserPresenceDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.UserSettingsDao;
+import com.syvavia.ekosdk.internal.data.dao.UserSettingsDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.UserSubChannelMarkerDao;
+import com.syvavia.ekosdk.internal.data.dao.UserSubChannelMarkerDao_Impl;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -2246,6 +2469,2094 @@ public final class UserDatabase_Impl extends UserDatabase {
     // The returned delegate carries the version and hashes given to its constructor, and Room uses
     // those for every open of this database.
     return _openDelegate;
+  }
+
+    @NonNull
+    protected InvalidationTracker createInvalidationTracker() {
+        // Empty because no full-text-search shadow tables are mapped to content tables.
+        Map<String, String> _shadowTablesMap = new HashMap<>(0);
+        // Empty because no database views are declared, so no view depends on these tables.
+        Map<String, Set<String>> _viewTables = new HashMap<>(0);
+        // Observers only hear about writes to tables named here, so a new entity table has to be
+        // added both here and to the list in clearAllTables.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "channel","channel_tag","channel_membership","channel_role","channel_permission","community_role","community_permission","channel_query_token","user_query_token","channel_membership_query_token","channel_extra","message","message_tag","reaction","message_flag","user","user_flag","post","poll","comment","post_flag","comment_flag","community","community_category","community_membership","file","category","recommended_community","trending_community","stream","stream_session","user_follow","follower_query_token","following_query_token","user_follow_count","feed","user_feed_query_token","community_feed_query_token","global_feed_query_token","community_member_query_token","global_post","chat_settings","social_settings","amity_query_token","amity_paging_id","community_category_query_token","tombstone","sub_channel","user_marker","channel_marker","sub_channel_marker","user_sub_channel_marker","message_marker","sub_channel_unread_info","channel_unread_info","read_receipt","user_presence","analytics_event","message_preview","story","storyTarget","stream_moderation","ad","ads_settings","advertiser","pin","channel_unread","channel_read_receipt","user_settings","notificationTrayItem","notificationTraySeen","invitation","joinRequest","event","event_response","room","room_moderation","watch_session","product");
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Passing true tells Room the schema uses foreign keys, so it relaxes their enforcement
+        // while deleting. The rows then go in one transaction whatever the order of this list.
+        // Room rejects this call on the main thread.
+        super.performClear(true, "channel","channel_tag","channel_membership","channel_role","channel_permission","community_role","community_permission","channel_query_token","user_query_token","channel_membership_query_token","channel_extra","message","message_tag","reaction","message_flag","user","user_flag","post","poll","comment","post_flag","comment_flag","community","community_category","community_membership","file","category","recommended_community","trending_community","stream","stream_session","user_follow","follower_query_token","following_query_token","user_follow_count","feed","user_feed_query_token","community_feed_query_token","global_feed_query_token","community_member_query_token","global_post","chat_settings","social_settings","amity_query_token","amity_paging_id","community_category_query_token","tombstone","sub_channel","user_marker","channel_marker","sub_channel_marker","user_sub_channel_marker","message_marker","sub_channel_unread_info","channel_unread_info","read_receipt","user_presence","analytics_event","message_preview","story","storyTarget","stream_moderation","ad","ads_settings","advertiser","pin","channel_unread","channel_read_receipt","user_settings","notificationTrayItem","notificationTraySeen","invitation","joinRequest","event","event_response","room","room_moderation","watch_session","product");
+    }
+
+  /**
+   * Room calls this while the database is initialised, not per query. For every converter class
+   * listed under a DAO, the configuration must hold an instance whose class is assignable to it.
+   * Otherwise initialisation fails with an IllegalArgumentException naming the converter and the
+   * DAO. The reverse is also enforced: a converter instance passed to the builder that no DAO
+   * lists here is rejected as unexpected. Adding a converter to the builder and adding the DAO
+   * that needs it must therefore happen together.
+   */
+  @NonNull
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // A new map is built on every call, and nothing here keeps or shares it.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // Each key is the DAO interface and each value comes from that same DAO's _Impl class. If the
+    // two halves of a line are paired with different DAOs, the check runs against the wrong
+    // converter list, and the error message names the wrong DAO.
+    _typeConvertersMap.put(EkoChannelDao.class, EkoChannelDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityChannelListPagingDao.class, AmityChannelListPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SubChannelDao.class, SubChannelDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SubChannelPagingDao.class, SubChannelPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoChannelTagDao.class, EkoChannelTagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoChannelRoleDao.class, EkoChannelRoleDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoChannelPermissionDao.class, EkoChannelPermissionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelPagingDao.class, ChannelPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserMarkerDao.class, UserMarkerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelMarkerDao.class, ChannelMarkerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SubChannelMarkerDao.class, SubChannelMarkerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserSubChannelMarkerDao.class, UserSubChannelMarkerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelUnreadInfoDao.class, ChannelUnreadInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelUnreadDao.class, ChannelUnreadDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SubChannelUnreadInfoDao.class, SubChannelUnreadInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageMarkerDao.class, MessageMarkerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SubChannelReadReceiptDao.class, SubChannelReadReceiptDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelReadReceiptDao.class, ChannelReadReceiptDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityRoleDao.class, EkoCommunityRoleDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityPermissionDao.class, EkoCommunityPermissionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoChannelMembershipDao.class, EkoChannelMembershipDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelMembershipPagingDao.class, ChannelMembershipPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChannelMemberSearchPagingDao.class, ChannelMemberSearchPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoChannelExtraDao.class, EkoChannelExtraDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoMessageDao.class, EkoMessageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoMessageTagDao.class, EkoMessageTagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoReactionDao.class, EkoReactionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoMessageFlagDao.class, EkoMessageFlagDao_Impl.getRequiredConverters());
+    // UserDao and UserPagingDao appear as separate keys. The paging and non-paging DAOs for one
+    // entity are checked independently, so each must list whatever converters it uses itself.
+    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserPresenceDao.class, UserPresenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoUserFlagDao.class, EkoUserFlagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PostDao.class, PostDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PollDao.class, PollDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoPostFlagDao.class, EkoPostFlagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommentDao.class, EkoCommentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommentFlagDao.class, EkoCommentFlagDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityDao.class, EkoCommunityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityCategoryDao.class, EkoCommunityCategoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityMembershipDao.class, EkoCommunityMembershipDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoFileDao.class, EkoFileDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoCommunityWithCategoryDao.class, EkoCommunityWithCategoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoStreamDao.class, EkoStreamDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StreamModerationDao.class, StreamModerationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoStreamSessionDao.class, EkoStreamSessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoFollowDao.class, EkoFollowDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoFollowCountDao.class, EkoFollowCountDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EkoFeedDao.class, EkoFeedDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChatSettingsDao.class, ChatSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SocialSettingsDao.class, SocialSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserSettingsDao.class, UserSettingsDao_Impl.getRequiredConverters());
+    // This DAO comes from the co.amity.rxremotemediator package rather than from this SDK's own
+    // packages. It is still bound to this database, and the same rules apply: a converter it needs
+    // must be supplied to this database's builder.
+    _typeConvertersMap.put(AmityQueryTokenDao.class, AmityQueryTokenDao_Impl.getRequiredConverters());
+    // The three community-member paging DAOs are separate keys even though they share a subject.
+    // Removing one of them from the database means removing its line here too, and adding a new
+    // variant means adding a new line.
+    _typeConvertersMap.put(CommunityMemberQueryPagingDao.class, CommunityMemberQueryPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunityMemberDynamicQueryPagingDao.class, CommunityMemberDynamicQueryPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunityMemberSearchPagingDao.class, CommunityMemberSearchPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunityJoinRequestPagingDao.class, CommunityJoinRequestPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunityJoinRequestDao.class, CommunityJoinRequestDao_Impl.getRequiredConverters());
+    // The feed paging DAOs (global, V5 global, for-you, user, community, search and semantic
+    // search) are each listed on their own. Room matches converters per DAO class, not per table
+    // or entity.
+    _typeConvertersMap.put(AmityGlobalFeedPagingDao.class, AmityGlobalFeedPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmitySearchPostPagingDao.class, AmitySearchPostPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityGlobalFeedV5PagingDao.class, AmityGlobalFeedV5PagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityForYouFeedPagingDao.class, AmityForYouFeedPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityNotificationTrayItemDao.class, AmityNotificationTrayItemDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityNotificationTraySeenDao.class, AmityNotificationTraySeenDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityNotificationTrayItemPagingDao.class, AmityNotificationTrayItemPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityCommunityCategoryQueryTokenDao.class, AmityCommunityCategoryQueryTokenDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserPagingDao.class, UserPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityUserPostPagingDao.class, AmityUserPostPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityUserFeedPagingDao.class, AmityUserFeedPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityCommunityPostPagingDao.class, AmityCommunityPostPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityCommentPagingDao.class, AmityCommentPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityReactionPagingDao.class, AmityReactionPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityFollowPagingDao.class, AmityFollowPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessagePagingDao.class, MessagePagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryPagingDao.class, CategoryPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunityQueryPagingDao.class, CommunityQueryPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommunitySearchPagingDao.class, CommunitySearchPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TombstoneDao.class, TombstoneDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityStreamPagingDao.class, AmityStreamPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageReadUsersPagingDao.class, MessageReadUsersPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessageDeliveredUsersPagingDao.class, MessageDeliveredUsersPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AnalyticsEventDao.class, AnalyticsEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ViewedUsersPagingDao.class, ViewedUsersPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MessagePreviewDao.class, MessagePreviewDao_Impl.getRequiredConverters());
+    // The story DAOs come in plain, paging and single-page forms, and each form is a distinct key.
+    // The same holds for story targets and for the pin and room DAOs further down.
+    _typeConvertersMap.put(StoryDao.class, StoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryPagingDao.class, StoryPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StorySinglePageDao.class, StorySinglePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryTargetDao.class, StoryTargetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryTargetSinglePageDao.class, StoryTargetSinglePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StoryTargetPagingDao.class, StoryTargetPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AdDao.class, AdDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AdsSettingsDao.class, AdsSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AdvertiserDao.class, AdvertiserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PinDao.class, PinDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityPinPagingDao.class, AmityPinPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmitySemanticSearchPostPagingDao.class, AmitySemanticSearchPostPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GlobalPinSinglePageDao.class, GlobalPinSinglePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LiveRoomPostSinglePageDao.class, LiveRoomPostSinglePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmitySearchCommunitiesPagingDao.class, AmitySearchCommunitiesPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InvitationDao.class, InvitationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InvitationPagingDao.class, InvitationPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventResponseDao.class, EventResponseDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventPagingDao.class, EventPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EventResponsePagingDao.class, EventResponsePagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomDao.class, RoomDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomPagingDao.class, RoomPagingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RoomModerationDao.class, RoomModerationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WatchSessionDao.class, WatchSessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AmityProductPagingDao.class, AmityProductPagingDao_Impl.getRequiredConverters());
+    // The map handed back is exactly the set Room validates against the builder's converters.
+    // Anything not in it is neither required nor allowed as a provided converter.
+    return _typeConvertersMap;
+  }
+
+  // Every DAO field is volatile because the accessors read it without holding the lock. Without
+  // volatile, a thread on the unlocked fast path could see a non-null reference to a DAO whose
+  // constructor has not finished. Each field starts null, and once set it is never reset by this
+  // class.
+  private volatile EkoChannelDao _ekoChannelDao;
+
+  private volatile AmityChannelListPagingDao _amityChannelListPagingDao;
+
+  private volatile SubChannelDao _subChannelDao;
+
+  private volatile SubChannelPagingDao _subChannelPagingDao;
+
+  private volatile EkoChannelTagDao _ekoChannelTagDao;
+
+  private volatile EkoChannelRoleDao _ekoChannelRoleDao;
+
+  private volatile EkoChannelPermissionDao _ekoChannelPermissionDao;
+
+  private volatile ChannelPagingDao _channelPagingDao;
+
+  private volatile UserMarkerDao _userMarkerDao;
+
+  private volatile ChannelMarkerDao _channelMarkerDao;
+
+  private volatile SubChannelMarkerDao _subChannelMarkerDao;
+
+  private volatile UserSubChannelMarkerDao _userSubChannelMarkerDao;
+
+  private volatile ChannelUnreadInfoDao _channelUnreadInfoDao;
+
+  private volatile ChannelUnreadDao _channelUnreadDao;
+
+  private volatile SubChannelUnreadInfoDao _subChannelUnreadInfoDao;
+
+  private volatile MessageMarkerDao _messageMarkerDao;
+
+  private volatile SubChannelReadReceiptDao _subChannelReadReceiptDao;
+
+  private volatile ChannelReadReceiptDao _channelReadReceiptDao;
+
+  private volatile EkoCommunityRoleDao _ekoCommunityRoleDao;
+
+  private volatile EkoCommunityPermissionDao _ekoCommunityPermissionDao;
+
+  private volatile EkoChannelMembershipDao _ekoChannelMembershipDao;
+
+  private volatile ChannelMembershipPagingDao _channelMembershipPagingDao;
+
+  private volatile ChannelMemberSearchPagingDao _channelMemberSearchPagingDao;
+
+  private volatile EkoChannelExtraDao _ekoChannelExtraDao;
+
+  private volatile EkoMessageDao _ekoMessageDao;
+
+  private volatile EkoMessageTagDao _ekoMessageTagDao;
+
+  // No auto-migration spec classes are required, so the returned set is empty. A new set is built
+  // on each call, so a caller that changes it affects nothing here.
+  @NonNull
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  // Declares no auto migrations and ignores the spec map argument. A schema version change
+  // therefore gets no migration from this method.
+  @NonNull
+  @Override
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
+    return _autoMigrations;
+  }
+
+  // Double-checked lazy creation. The first null check lets every call after the first return
+  // without locking. The second check, inside the lock, stops two threads that both saw null from
+  // each building a DAO. The later thread returns the instance the earlier one stored.
+  @Override
+  public EkoChannelDao channelDao() {
+    if (_ekoChannelDao != null) {
+      return _ekoChannelDao;
+    } else {
+      // The lock is the database object itself, and all 26 accessors share it. First-time creation
+      // of different DAOs is therefore serialized, and any code that synchronizes on this database
+      // contends with it. Only the first call for each DAO, or a call racing with it, reaches this
+      // block.
+      synchronized(this) {
+        if(_ekoChannelDao == null) {
+          // Construction runs under the lock. If the constructor throws, the field stays null and
+          // the next call tries again.
+          _ekoChannelDao = new EkoChannelDao_Impl(this);
+        }
+        return _ekoChannelDao;
+      }
+    }
+  }
+
+  // This accessor and every one after it follow the same pattern as channelDao(). Keep the
+  // volatile field, both null checks and the lock on this together when editing any of them.
+  @Override
+  public AmityChannelListPagingDao channelListPagingDao() {
+    if (_amityChannelListPagingDao != null) {
+      return _amityChannelListPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityChannelListPagingDao == null) {
+          _amityChannelListPagingDao = new AmityChannelListPagingDao_Impl(this);
+        }
+        return _amityChannelListPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public SubChannelDao subChannelDao() {
+    if (_subChannelDao != null) {
+      return _subChannelDao;
+    } else {
+      synchronized(this) {
+        if(_subChannelDao == null) {
+          _subChannelDao = new SubChannelDao_Impl(this);
+        }
+        return _subChannelDao;
+      }
+    }
+  }
+
+  @Override
+  public SubChannelPagingDao subChannelPagingDao() {
+    if (_subChannelPagingDao != null) {
+      return _subChannelPagingDao;
+    } else {
+      synchronized(this) {
+        if(_subChannelPagingDao == null) {
+          _subChannelPagingDao = new SubChannelPagingDao_Impl(this);
+        }
+        return _subChannelPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoChannelTagDao channelTagDao() {
+    if (_ekoChannelTagDao != null) {
+      return _ekoChannelTagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoChannelTagDao == null) {
+          _ekoChannelTagDao = new EkoChannelTagDao_Impl(this);
+        }
+        return _ekoChannelTagDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoChannelRoleDao channelRoleDao() {
+    if (_ekoChannelRoleDao != null) {
+      return _ekoChannelRoleDao;
+    } else {
+      synchronized(this) {
+        if(_ekoChannelRoleDao == null) {
+          _ekoChannelRoleDao = new EkoChannelRoleDao_Impl(this);
+        }
+        return _ekoChannelRoleDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoChannelPermissionDao channelPermissionDao() {
+    if (_ekoChannelPermissionDao != null) {
+      return _ekoChannelPermissionDao;
+    } else {
+      synchronized(this) {
+        if(_ekoChannelPermissionDao == null) {
+          _ekoChannelPermissionDao = new EkoChannelPermissionDao_Impl(this);
+        }
+        return _ekoChannelPermissionDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelPagingDao channelPagingDao() {
+    if (_channelPagingDao != null) {
+      return _channelPagingDao;
+    } else {
+      synchronized(this) {
+        if(_channelPagingDao == null) {
+          _channelPagingDao = new ChannelPagingDao_Impl(this);
+        }
+        return _channelPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public UserMarkerDao userMarkerDao() {
+    if (_userMarkerDao != null) {
+      return _userMarkerDao;
+    } else {
+      synchronized(this) {
+        if(_userMarkerDao == null) {
+          _userMarkerDao = new UserMarkerDao_Impl(this);
+        }
+        return _userMarkerDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelMarkerDao channelMarkerDao() {
+    if (_channelMarkerDao != null) {
+      return _channelMarkerDao;
+    } else {
+      synchronized(this) {
+        if(_channelMarkerDao == null) {
+          _channelMarkerDao = new ChannelMarkerDao_Impl(this);
+        }
+        return _channelMarkerDao;
+      }
+    }
+  }
+
+  @Override
+  public SubChannelMarkerDao subChannelMarkerDao() {
+    if (_subChannelMarkerDao != null) {
+      return _subChannelMarkerDao;
+    } else {
+      synchronized(this) {
+        if(_subChannelMarkerDao == null) {
+          _subChannelMarkerDao = new SubChannelMarkerDao_Impl(this);
+        }
+        return _subChannelMarkerDao;
+      }
+    }
+  }
+
+  @Override
+  public UserSubChannelMarkerDao userSubChannelMarkerDao() {
+    if (_userSubChannelMarkerDao != null) {
+      return _userSubChannelMarkerDao;
+    } else {
+      synchronized(this) {
+        if(_userSubChannelMarkerDao == null) {
+          _userSubChannelMarkerDao = new UserSubChannelMarkerDao_Impl(this);
+        }
+        return _userSubChannelMarkerDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelUnreadInfoDao channelUnreadInfoDao() {
+    if (_channelUnreadInfoDao != null) {
+      return _channelUnreadInfoDao;
+    } else {
+      synchronized(this) {
+        if(_channelUnreadInfoDao == null) {
+          _channelUnreadInfoDao = new ChannelUnreadInfoDao_Impl(this);
+        }
+        return _channelUnreadInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelUnreadDao channelUnreadDao() {
+    if (_channelUnreadDao != null) {
+      return _channelUnreadDao;
+    } else {
+      synchronized(this) {
+        if(_channelUnreadDao == null) {
+          _channelUnreadDao = new ChannelUnreadDao_Impl(this);
+        }
+        return _channelUnreadDao;
+      }
+    }
+  }
+
+  @Override
+  public SubChannelUnreadInfoDao subChannelUnreadInfoDao() {
+    if (_subChannelUnreadInfoDao != null) {
+      return _subChannelUnreadInfoDao;
+    } else {
+      synchronized(this) {
+        if(_subChannelUnreadInfoDao == null) {
+          _subChannelUnreadInfoDao = new SubChannelUnreadInfoDao_Impl(this);
+        }
+        return _subChannelUnreadInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public MessageMarkerDao messageMarkerDao() {
+    if (_messageMarkerDao != null) {
+      return _messageMarkerDao;
+    } else {
+      synchronized(this) {
+        if(_messageMarkerDao == null) {
+          _messageMarkerDao = new MessageMarkerDao_Impl(this);
+        }
+        return _messageMarkerDao;
+      }
+    }
+  }
+
+  @Override
+  public SubChannelReadReceiptDao subChannelReadReceiptDao() {
+    if (_subChannelReadReceiptDao != null) {
+      return _subChannelReadReceiptDao;
+    } else {
+      synchronized(this) {
+        if(_subChannelReadReceiptDao == null) {
+          _subChannelReadReceiptDao = new SubChannelReadReceiptDao_Impl(this);
+        }
+        return _subChannelReadReceiptDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelReadReceiptDao channelReadReceiptDao() {
+    if (_channelReadReceiptDao != null) {
+      return _channelReadReceiptDao;
+    } else {
+      synchronized(this) {
+        if(_channelReadReceiptDao == null) {
+          _channelReadReceiptDao = new ChannelReadReceiptDao_Impl(this);
+        }
+        return _channelReadReceiptDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityRoleDao communityRoleDao() {
+    if (_ekoCommunityRoleDao != null) {
+      return _ekoCommunityRoleDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityRoleDao == null) {
+          _ekoCommunityRoleDao = new EkoCommunityRoleDao_Impl(this);
+        }
+        return _ekoCommunityRoleDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityPermissionDao communityPermissionDao() {
+    if (_ekoCommunityPermissionDao != null) {
+      return _ekoCommunityPermissionDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityPermissionDao == null) {
+          _ekoCommunityPermissionDao = new EkoCommunityPermissionDao_Impl(this);
+        }
+        return _ekoCommunityPermissionDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoChannelMembershipDao channelMembershipDao() {
+    if (_ekoChannelMembershipDao != null) {
+      return _ekoChannelMembershipDao;
+    } else {
+      synchronized(this) {
+        if(_ekoChannelMembershipDao == null) {
+          _ekoChannelMembershipDao = new EkoChannelMembershipDao_Impl(this);
+        }
+        return _ekoChannelMembershipDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelMembershipPagingDao channelMembershipPagingDao() {
+    if (_channelMembershipPagingDao != null) {
+      return _channelMembershipPagingDao;
+    } else {
+      synchronized(this) {
+        if(_channelMembershipPagingDao == null) {
+          _channelMembershipPagingDao = new ChannelMembershipPagingDao_Impl(this);
+        }
+        return _channelMembershipPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public ChannelMemberSearchPagingDao channelMemberSearchPagingDao() {
+    if (_channelMemberSearchPagingDao != null) {
+      return _channelMemberSearchPagingDao;
+    } else {
+      synchronized(this) {
+        if(_channelMemberSearchPagingDao == null) {
+          _channelMemberSearchPagingDao = new ChannelMemberSearchPagingDao_Impl(this);
+        }
+        return _channelMemberSearchPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoChannelExtraDao channelExtraDao() {
+    if (_ekoChannelExtraDao != null) {
+      return _ekoChannelExtraDao;
+    } else {
+      synchronized(this) {
+        if(_ekoChannelExtraDao == null) {
+          _ekoChannelExtraDao = new EkoChannelExtraDao_Impl(this);
+        }
+        return _ekoChannelExtraDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoMessageDao messageDao() {
+    if (_ekoMessageDao != null) {
+      return _ekoMessageDao;
+    } else {
+      synchronized(this) {
+        if(_ekoMessageDao == null) {
+          _ekoMessageDao = new EkoMessageDao_Impl(this);
+        }
+        return _ekoMessageDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoMessageTagDao messageTagDao() {
+    if (_ekoMessageTagDao != null) {
+      return _ekoMessageTagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoMessageTagDao == null) {
+          _ekoMessageTagDao = new EkoMessageTagDao_Impl(this);
+        }
+        return _ekoMessageTagDao;
+      }
+    }
+  }
+
+  /**
+   * Every DAO field is volatile so that a thread on the unlocked fast path of its accessor sees a
+   * fully built DAO. Without volatile, the reference could become visible before the constructor's
+   * writes, and a caller could use a half-built object.
+   */
+  private volatile EkoReactionDao _ekoReactionDao;
+
+  private volatile EkoMessageFlagDao _ekoMessageFlagDao;
+
+  private volatile UserDao _userDao;
+
+  private volatile UserPresenceDao _userPresenceDao;
+
+  private volatile EkoUserFlagDao _ekoUserFlagDao;
+
+  private volatile PostDao _postDao;
+
+  private volatile PollDao _pollDao;
+
+  private volatile EkoPostFlagDao _ekoPostFlagDao;
+
+  private volatile EkoCommentDao _ekoCommentDao;
+
+  private volatile EkoCommentFlagDao _ekoCommentFlagDao;
+
+  private volatile EkoCommunityDao _ekoCommunityDao;
+
+  private volatile EkoCommunityCategoryDao _ekoCommunityCategoryDao;
+
+  private volatile EkoCommunityMembershipDao _ekoCommunityMembershipDao;
+
+  private volatile EkoFileDao _ekoFileDao;
+
+  private volatile EkoCommunityWithCategoryDao _ekoCommunityWithCategoryDao;
+
+  private volatile EkoStreamDao _ekoStreamDao;
+
+  private volatile StreamModerationDao _streamModerationDao;
+
+  private volatile EkoStreamSessionDao _ekoStreamSessionDao;
+
+  private volatile EkoFollowDao _ekoFollowDao;
+
+  private volatile EkoFollowCountDao _ekoFollowCountDao;
+
+  private volatile EkoFeedDao _ekoFeedDao;
+
+  private volatile ChatSettingsDao _chatSettingsDao;
+
+  private volatile SocialSettingsDao _socialSettingsDao;
+
+  private volatile UserSettingsDao _userSettingsDao;
+
+  private volatile AmityQueryTokenDao _amityQueryTokenDao;
+
+  private volatile CommunityMemberQueryPagingDao _communityMemberQueryPagingDao;
+
+  private volatile CommunityMemberDynamicQueryPagingDao _communityMemberDynamicQueryPagingDao;
+
+  private volatile CommunityMemberSearchPagingDao _communityMemberSearchPagingDao;
+
+  /**
+   * Returns one DAO instance per database object. The field is only assigned while it is null, so
+   * every call after the first gets the same object, bound to this database.
+   */
+  @Override
+  public EkoReactionDao reactionDao() {
+    // This is the lock-free path once the DAO exists. After the first successful creation, every
+    // later call ends here.
+    if (_ekoReactionDao != null) {
+      return _ekoReactionDao;
+    } else {
+      // The lock is this database object, which all accessors share. First-time creation of any
+      // DAO therefore waits for any other accessor that is creating one at the same moment.
+      synchronized(this) {
+        // The field is checked again under the lock because another thread may have created the
+        // DAO between the unlocked check and getting the monitor. Dropping this check would build
+        // a second instance, and callers could end up holding different objects.
+        if(_ekoReactionDao == null) {
+          // The DAO is given this database, so it works against the same instance that handed it
+          // out.
+          _ekoReactionDao = new EkoReactionDao_Impl(this);
+        }
+        // Returning inside the block reads the field while still holding the lock. The value
+        // returned is the one this thread created or found already set.
+        return _ekoReactionDao;
+      }
+    }
+  }
+
+  /**
+   * Every accessor below repeats the reactionDao() pattern: an unlocked volatile read, then a
+   * second null check under the shared lock. A change to one accessor should be made to all of
+   * them so they keep the same publication rules.
+   */
+  @Override
+  public EkoMessageFlagDao messageFlagDao() {
+    if (_ekoMessageFlagDao != null) {
+      return _ekoMessageFlagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoMessageFlagDao == null) {
+          _ekoMessageFlagDao = new EkoMessageFlagDao_Impl(this);
+        }
+        return _ekoMessageFlagDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao userDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public UserPresenceDao userPresenceDao() {
+    if (_userPresenceDao != null) {
+      return _userPresenceDao;
+    } else {
+      synchronized(this) {
+        if(_userPresenceDao == null) {
+          _userPresenceDao = new UserPresenceDao_Impl(this);
+        }
+        return _userPresenceDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoUserFlagDao userFlagDao() {
+    if (_ekoUserFlagDao != null) {
+      return _ekoUserFlagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoUserFlagDao == null) {
+          _ekoUserFlagDao = new EkoUserFlagDao_Impl(this);
+        }
+        return _ekoUserFlagDao;
+      }
+    }
+  }
+
+  @Override
+  public PostDao postDao() {
+    if (_postDao != null) {
+      return _postDao;
+    } else {
+      synchronized(this) {
+        if(_postDao == null) {
+          _postDao = new PostDao_Impl(this);
+        }
+        return _postDao;
+      }
+    }
+  }
+
+  @Override
+  public PollDao pollDao() {
+    if (_pollDao != null) {
+      return _pollDao;
+    } else {
+      synchronized(this) {
+        if(_pollDao == null) {
+          _pollDao = new PollDao_Impl(this);
+        }
+        return _pollDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoPostFlagDao postFlagDao() {
+    if (_ekoPostFlagDao != null) {
+      return _ekoPostFlagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoPostFlagDao == null) {
+          _ekoPostFlagDao = new EkoPostFlagDao_Impl(this);
+        }
+        return _ekoPostFlagDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommentDao commentDao() {
+    if (_ekoCommentDao != null) {
+      return _ekoCommentDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommentDao == null) {
+          _ekoCommentDao = new EkoCommentDao_Impl(this);
+        }
+        return _ekoCommentDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommentFlagDao commentFlagDao() {
+    if (_ekoCommentFlagDao != null) {
+      return _ekoCommentFlagDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommentFlagDao == null) {
+          _ekoCommentFlagDao = new EkoCommentFlagDao_Impl(this);
+        }
+        return _ekoCommentFlagDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityDao communityDao() {
+    if (_ekoCommunityDao != null) {
+      return _ekoCommunityDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityDao == null) {
+          _ekoCommunityDao = new EkoCommunityDao_Impl(this);
+        }
+        return _ekoCommunityDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityCategoryDao categoryDao() {
+    if (_ekoCommunityCategoryDao != null) {
+      return _ekoCommunityCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityCategoryDao == null) {
+          _ekoCommunityCategoryDao = new EkoCommunityCategoryDao_Impl(this);
+        }
+        return _ekoCommunityCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityMembershipDao communityMembershipDao() {
+    if (_ekoCommunityMembershipDao != null) {
+      return _ekoCommunityMembershipDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityMembershipDao == null) {
+          _ekoCommunityMembershipDao = new EkoCommunityMembershipDao_Impl(this);
+        }
+        return _ekoCommunityMembershipDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoFileDao fileDao() {
+    if (_ekoFileDao != null) {
+      return _ekoFileDao;
+    } else {
+      synchronized(this) {
+        if(_ekoFileDao == null) {
+          _ekoFileDao = new EkoFileDao_Impl(this);
+        }
+        return _ekoFileDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoCommunityWithCategoryDao communityWithCategoryDao() {
+    if (_ekoCommunityWithCategoryDao != null) {
+      return _ekoCommunityWithCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_ekoCommunityWithCategoryDao == null) {
+          _ekoCommunityWithCategoryDao = new EkoCommunityWithCategoryDao_Impl(this);
+        }
+        return _ekoCommunityWithCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoStreamDao streamDao() {
+    if (_ekoStreamDao != null) {
+      return _ekoStreamDao;
+    } else {
+      synchronized(this) {
+        if(_ekoStreamDao == null) {
+          _ekoStreamDao = new EkoStreamDao_Impl(this);
+        }
+        return _ekoStreamDao;
+      }
+    }
+  }
+
+  @Override
+  public StreamModerationDao streamModerationDao() {
+    if (_streamModerationDao != null) {
+      return _streamModerationDao;
+    } else {
+      synchronized(this) {
+        if(_streamModerationDao == null) {
+          _streamModerationDao = new StreamModerationDao_Impl(this);
+        }
+        return _streamModerationDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoStreamSessionDao streamSessionDao() {
+    if (_ekoStreamSessionDao != null) {
+      return _ekoStreamSessionDao;
+    } else {
+      synchronized(this) {
+        if(_ekoStreamSessionDao == null) {
+          _ekoStreamSessionDao = new EkoStreamSessionDao_Impl(this);
+        }
+        return _ekoStreamSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoFollowDao followDao() {
+    if (_ekoFollowDao != null) {
+      return _ekoFollowDao;
+    } else {
+      synchronized(this) {
+        if(_ekoFollowDao == null) {
+          _ekoFollowDao = new EkoFollowDao_Impl(this);
+        }
+        return _ekoFollowDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoFollowCountDao followCountDao() {
+    if (_ekoFollowCountDao != null) {
+      return _ekoFollowCountDao;
+    } else {
+      synchronized(this) {
+        if(_ekoFollowCountDao == null) {
+          _ekoFollowCountDao = new EkoFollowCountDao_Impl(this);
+        }
+        return _ekoFollowCountDao;
+      }
+    }
+  }
+
+  @Override
+  public EkoFeedDao feedDao() {
+    if (_ekoFeedDao != null) {
+      return _ekoFeedDao;
+    } else {
+      synchronized(this) {
+        if(_ekoFeedDao == null) {
+          _ekoFeedDao = new EkoFeedDao_Impl(this);
+        }
+        return _ekoFeedDao;
+      }
+    }
+  }
+
+  @Override
+  public ChatSettingsDao chatSettingsDao() {
+    if (_chatSettingsDao != null) {
+      return _chatSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_chatSettingsDao == null) {
+          _chatSettingsDao = new ChatSettingsDao_Impl(this);
+        }
+        return _chatSettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public SocialSettingsDao socialSettingsDao() {
+    if (_socialSettingsDao != null) {
+      return _socialSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_socialSettingsDao == null) {
+          _socialSettingsDao = new SocialSettingsDao_Impl(this);
+        }
+        return _socialSettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public UserSettingsDao userSettingsDao() {
+    if (_userSettingsDao != null) {
+      return _userSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_userSettingsDao == null) {
+          _userSettingsDao = new UserSettingsDao_Impl(this);
+        }
+        return _userSettingsDao;
+      }
+    }
+  }
+
+  /**
+   * The query token DAO type comes from another package. It is still created lazily once and bound
+   * to this database like the others.
+   */
+  @Override
+  public AmityQueryTokenDao queryTokenDao() {
+    if (_amityQueryTokenDao != null) {
+      return _amityQueryTokenDao;
+    } else {
+      synchronized(this) {
+        if(_amityQueryTokenDao == null) {
+          _amityQueryTokenDao = new AmityQueryTokenDao_Impl(this);
+        }
+        return _amityQueryTokenDao;
+      }
+    }
+  }
+
+  /**
+   * The three community member paging DAOs each have their own field and instance. This one is
+   * independent of the dynamic-query and search variants below, even though all three serve member
+   * paging.
+   */
+  @Override
+  public CommunityMemberQueryPagingDao communityMembersPagingDao() {
+    if (_communityMemberQueryPagingDao != null) {
+      return _communityMemberQueryPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communityMemberQueryPagingDao == null) {
+          _communityMemberQueryPagingDao = new CommunityMemberQueryPagingDao_Impl(this);
+        }
+        return _communityMemberQueryPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public CommunityMemberDynamicQueryPagingDao communityMembersDynamicQueryPagingDao() {
+    if (_communityMemberDynamicQueryPagingDao != null) {
+      return _communityMemberDynamicQueryPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communityMemberDynamicQueryPagingDao == null) {
+          _communityMemberDynamicQueryPagingDao = new CommunityMemberDynamicQueryPagingDao_Impl(this);
+        }
+        return _communityMemberDynamicQueryPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public CommunityMemberSearchPagingDao communityMemberSearchPagingDao() {
+    if (_communityMemberSearchPagingDao != null) {
+      return _communityMemberSearchPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communityMemberSearchPagingDao == null) {
+          _communityMemberSearchPagingDao = new CommunityMemberSearchPagingDao_Impl(this);
+        }
+        return _communityMemberSearchPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Every DAO field is volatile because the getters read it outside the lock. Without volatile, a
+   * thread on the fast path could see a non-null reference to an object whose constructor writes
+   * it cannot yet see. Each field stays null until its getter first runs, and nothing in this
+   * class resets it.
+   */
+  private volatile TombstoneDao _tombstoneDao;
+
+  private volatile UserPagingDao _userPagingDao;
+
+  private volatile AmityNotificationTraySeenDao _amityNotificationTraySeenDao;
+
+  private volatile CommunityJoinRequestPagingDao _communityJoinRequestPagingDao;
+
+  private volatile CommunityJoinRequestDao _communityJoinRequestDao;
+
+  private volatile CommunitySearchPagingDao _communitySearchPagingDao;
+
+  private volatile AmityGlobalFeedPagingDao _amityGlobalFeedPagingDao;
+
+  private volatile CategoryPagingDao _categoryPagingDao;
+
+  private volatile MessagePagingDao _messagePagingDao;
+
+  private volatile AmityFollowPagingDao _amityFollowPagingDao;
+
+  private volatile AmityReactionPagingDao _amityReactionPagingDao;
+
+  private volatile MessageReadUsersPagingDao _messageReadUsersPagingDao;
+
+  private volatile AmityNotificationTrayItemPagingDao _amityNotificationTrayItemPagingDao;
+
+  private volatile AmityUserPostPagingDao _amityUserPostPagingDao;
+
+  private volatile AmityForYouFeedPagingDao _amityForYouFeedPagingDao;
+
+  private volatile CommunityQueryPagingDao _communityQueryPagingDao;
+
+  private volatile MessageDeliveredUsersPagingDao _messageDeliveredUsersPagingDao;
+
+  private volatile AmitySearchPostPagingDao _amitySearchPostPagingDao;
+
+  private volatile AmityCommunityPostPagingDao _amityCommunityPostPagingDao;
+
+  private volatile AmityGlobalFeedV5PagingDao _amityGlobalFeedV5PagingDao;
+
+  private volatile AmityUserFeedPagingDao _amityUserFeedPagingDao;
+
+  private volatile AmityNotificationTrayItemDao _amityNotificationTrayItemDao;
+
+  private volatile AmityCommentPagingDao _amityCommentPagingDao;
+
+  private volatile AmityCommunityCategoryQueryTokenDao _amityCommunityCategoryQueryTokenDao;
+
+  private volatile AmityStreamPagingDao _amityStreamPagingDao;
+
+  /**
+   * Returns the single TombstoneDao for this database. Every getter below uses the same
+   * double-checked pattern, so a change to the pattern here should be made in all of them.
+   */
+  @Override
+  public TombstoneDao tombstoneDao() {
+    // Fast path: once the field is set, callers return without taking the lock, so only the first
+    // calls pay for synchronization.
+    if (_tombstoneDao != null) {
+      return _tombstoneDao;
+    } else {
+      // All getters lock on the database instance itself. First-time creation of one DAO therefore
+      // waits for first-time creation of any other, and for any other code that synchronizes on
+      // this object.
+      synchronized(this) {
+        // Re-check under the lock. Two threads can both see null above, and only the first to
+        // enter should construct. The second then returns that same instance, so callers never
+        // hold two different DAOs of one kind.
+        if(_tombstoneDao == null) {
+          // The DAO is built with this database, so it works only against this instance. Another
+          // database object holds its own separate DAOs.
+          _tombstoneDao = new TombstoneDao_Impl(this);
+        }
+        // This reads the field while still holding the lock, so it returns either the instance
+        // just built or the one an earlier thread stored.
+        return _tombstoneDao;
+      }
+    }
+  }
+
+  @Override
+  public UserPagingDao userPagingDao() {
+    if (_userPagingDao != null) {
+      return _userPagingDao;
+    } else {
+      synchronized(this) {
+        if(_userPagingDao == null) {
+          _userPagingDao = new UserPagingDao_Impl(this);
+        }
+        return _userPagingDao;
+      }
+    }
+  }
+
+  /**
+   * The method name comes from the overridden supertype method and differs from the field and
+   * class names. Renaming it here alone would no longer override.
+   */
+  @Override
+  public AmityNotificationTraySeenDao notificationTraySeenDao() {
+    if (_amityNotificationTraySeenDao != null) {
+      return _amityNotificationTraySeenDao;
+    } else {
+      synchronized(this) {
+        if(_amityNotificationTraySeenDao == null) {
+          _amityNotificationTraySeenDao = new AmityNotificationTraySeenDao_Impl(this);
+        }
+        return _amityNotificationTraySeenDao;
+      }
+    }
+  }
+
+  /**
+   * The join-request paging DAO and the plain join-request DAO below are separate fields and
+   * separate instances. Creating one leaves the other null.
+   */
+  @Override
+  public CommunityJoinRequestPagingDao communityJoinRequestPagingDao() {
+    if (_communityJoinRequestPagingDao != null) {
+      return _communityJoinRequestPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communityJoinRequestPagingDao == null) {
+          _communityJoinRequestPagingDao = new CommunityJoinRequestPagingDao_Impl(this);
+        }
+        return _communityJoinRequestPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public CommunityJoinRequestDao communityJoinRequestDao() {
+    if (_communityJoinRequestDao != null) {
+      return _communityJoinRequestDao;
+    } else {
+      synchronized(this) {
+        if(_communityJoinRequestDao == null) {
+          _communityJoinRequestDao = new CommunityJoinRequestDao_Impl(this);
+        }
+        return _communityJoinRequestDao;
+      }
+    }
+  }
+
+  @Override
+  public CommunitySearchPagingDao communitySearchPagingDao() {
+    if (_communitySearchPagingDao != null) {
+      return _communitySearchPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communitySearchPagingDao == null) {
+          _communitySearchPagingDao = new CommunitySearchPagingDao_Impl(this);
+        }
+        return _communitySearchPagingDao;
+      }
+    }
+  }
+
+  /**
+   * This field is independent of the V5 global feed DAO further down. Each is created on its own
+   * first call.
+   */
+  @Override
+  public AmityGlobalFeedPagingDao globalFeedPagingDao() {
+    if (_amityGlobalFeedPagingDao != null) {
+      return _amityGlobalFeedPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityGlobalFeedPagingDao == null) {
+          _amityGlobalFeedPagingDao = new AmityGlobalFeedPagingDao_Impl(this);
+        }
+        return _amityGlobalFeedPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public CategoryPagingDao categoryPagingDao() {
+    if (_categoryPagingDao != null) {
+      return _categoryPagingDao;
+    } else {
+      synchronized(this) {
+        if(_categoryPagingDao == null) {
+          _categoryPagingDao = new CategoryPagingDao_Impl(this);
+        }
+        return _categoryPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public MessagePagingDao messagePagingDao() {
+    if (_messagePagingDao != null) {
+      return _messagePagingDao;
+    } else {
+      synchronized(this) {
+        if(_messagePagingDao == null) {
+          _messagePagingDao = new MessagePagingDao_Impl(this);
+        }
+        return _messagePagingDao;
+      }
+    }
+  }
+
+  /**
+   * The override is named followingPagingDao but returns the AmityFollowPagingDao field. Search by
+   * field name when tracing its uses.
+   */
+  @Override
+  public AmityFollowPagingDao followingPagingDao() {
+    if (_amityFollowPagingDao != null) {
+      return _amityFollowPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityFollowPagingDao == null) {
+          _amityFollowPagingDao = new AmityFollowPagingDao_Impl(this);
+        }
+        return _amityFollowPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityReactionPagingDao reactionPagingDao() {
+    if (_amityReactionPagingDao != null) {
+      return _amityReactionPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityReactionPagingDao == null) {
+          _amityReactionPagingDao = new AmityReactionPagingDao_Impl(this);
+        }
+        return _amityReactionPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public MessageReadUsersPagingDao messageReadUsersPagingDao() {
+    if (_messageReadUsersPagingDao != null) {
+      return _messageReadUsersPagingDao;
+    } else {
+      synchronized(this) {
+        if(_messageReadUsersPagingDao == null) {
+          _messageReadUsersPagingDao = new MessageReadUsersPagingDao_Impl(this);
+        }
+        return _messageReadUsersPagingDao;
+      }
+    }
+  }
+
+  /**
+   * The notification tray item paging DAO and the plain notification tray item DAO further down
+   * are distinct instances with separate fields.
+   */
+  @Override
+  public AmityNotificationTrayItemPagingDao notificationTrayItemPagingDao() {
+    if (_amityNotificationTrayItemPagingDao != null) {
+      return _amityNotificationTrayItemPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityNotificationTrayItemPagingDao == null) {
+          _amityNotificationTrayItemPagingDao = new AmityNotificationTrayItemPagingDao_Impl(this);
+        }
+        return _amityNotificationTrayItemPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityUserPostPagingDao userPostPagingDao() {
+    if (_amityUserPostPagingDao != null) {
+      return _amityUserPostPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityUserPostPagingDao == null) {
+          _amityUserPostPagingDao = new AmityUserPostPagingDao_Impl(this);
+        }
+        return _amityUserPostPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityForYouFeedPagingDao forYouFeedPagingDao() {
+    if (_amityForYouFeedPagingDao != null) {
+      return _amityForYouFeedPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityForYouFeedPagingDao == null) {
+          _amityForYouFeedPagingDao = new AmityForYouFeedPagingDao_Impl(this);
+        }
+        return _amityForYouFeedPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public CommunityQueryPagingDao communityQueryPagingDao() {
+    if (_communityQueryPagingDao != null) {
+      return _communityQueryPagingDao;
+    } else {
+      synchronized(this) {
+        if(_communityQueryPagingDao == null) {
+          _communityQueryPagingDao = new CommunityQueryPagingDao_Impl(this);
+        }
+        return _communityQueryPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public MessageDeliveredUsersPagingDao messageDeliveredUsersPagingDao() {
+    if (_messageDeliveredUsersPagingDao != null) {
+      return _messageDeliveredUsersPagingDao;
+    } else {
+      synchronized(this) {
+        if(_messageDeliveredUsersPagingDao == null) {
+          _messageDeliveredUsersPagingDao = new MessageDeliveredUsersPagingDao_Impl(this);
+        }
+        return _messageDeliveredUsersPagingDao;
+      }
+    }
+  }
+
+  /**
+   * The override uses the plural "searchPosts" while the field and class use "SearchPost". The
+   * name must match the supertype method.
+   */
+  @Override
+  public AmitySearchPostPagingDao searchPostsPagingDao() {
+    if (_amitySearchPostPagingDao != null) {
+      return _amitySearchPostPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amitySearchPostPagingDao == null) {
+          _amitySearchPostPagingDao = new AmitySearchPostPagingDao_Impl(this);
+        }
+        return _amitySearchPostPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityCommunityPostPagingDao communityPostPagingDao() {
+    if (_amityCommunityPostPagingDao != null) {
+      return _amityCommunityPostPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityCommunityPostPagingDao == null) {
+          _amityCommunityPostPagingDao = new AmityCommunityPostPagingDao_Impl(this);
+        }
+        return _amityCommunityPostPagingDao;
+      }
+    }
+  }
+
+  /**
+   * This has its own field and instance, separate from globalFeedPagingDao(). Both can exist at
+   * once for the same database.
+   */
+  @Override
+  public AmityGlobalFeedV5PagingDao globalFeedV5PagingDao() {
+    if (_amityGlobalFeedV5PagingDao != null) {
+      return _amityGlobalFeedV5PagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityGlobalFeedV5PagingDao == null) {
+          _amityGlobalFeedV5PagingDao = new AmityGlobalFeedV5PagingDao_Impl(this);
+        }
+        return _amityGlobalFeedV5PagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityUserFeedPagingDao userFeedPagingDao() {
+    if (_amityUserFeedPagingDao != null) {
+      return _amityUserFeedPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityUserFeedPagingDao == null) {
+          _amityUserFeedPagingDao = new AmityUserFeedPagingDao_Impl(this);
+        }
+        return _amityUserFeedPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityNotificationTrayItemDao notificationTrayItemDao() {
+    if (_amityNotificationTrayItemDao != null) {
+      return _amityNotificationTrayItemDao;
+    } else {
+      synchronized(this) {
+        if(_amityNotificationTrayItemDao == null) {
+          _amityNotificationTrayItemDao = new AmityNotificationTrayItemDao_Impl(this);
+        }
+        return _amityNotificationTrayItemDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityCommentPagingDao commentPagingDao() {
+    if (_amityCommentPagingDao != null) {
+      return _amityCommentPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityCommentPagingDao == null) {
+          _amityCommentPagingDao = new AmityCommentPagingDao_Impl(this);
+        }
+        return _amityCommentPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Follows the same lazy, locked, create-once rule. A second call always returns the instance
+   * built by the first.
+   */
+  @Override
+  public AmityCommunityCategoryQueryTokenDao communityCategoryQueryTokenDao() {
+    if (_amityCommunityCategoryQueryTokenDao != null) {
+      return _amityCommunityCategoryQueryTokenDao;
+    } else {
+      synchronized(this) {
+        if(_amityCommunityCategoryQueryTokenDao == null) {
+          _amityCommunityCategoryQueryTokenDao = new AmityCommunityCategoryQueryTokenDao_Impl(this);
+        }
+        return _amityCommunityCategoryQueryTokenDao;
+      }
+    }
+  }
+
+  /**
+   * The last getter uses the same pattern. A DAO added to the supertype needs a volatile field and
+   * a getter of this shape, or it loses the one-instance guarantee.
+   */
+  @Override
+  public AmityStreamPagingDao streamPagingDao() {
+    if (_amityStreamPagingDao != null) {
+      return _amityStreamPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityStreamPagingDao == null) {
+          _amityStreamPagingDao = new AmityStreamPagingDao_Impl(this);
+        }
+        return _amityStreamPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Each DAO field is volatile so that a thread seeing a non-null reference through the unlocked
+   * check in its accessor also sees a fully constructed object. Without it, that check could hand
+   * out a partly built instance.
+   */
+  private volatile AnalyticsEventDao _analyticsEventDao;
+
+  private volatile ViewedUsersPagingDao _viewedUsersPagingDao;
+
+  private volatile MessagePreviewDao _messagePreviewDao;
+
+  private volatile StoryDao _storyDao;
+
+  private volatile StoryPagingDao _storyPagingDao;
+
+  private volatile StorySinglePageDao _storySinglePageDao;
+
+  private volatile StoryTargetDao _storyTargetDao;
+
+  private volatile StoryTargetSinglePageDao _storyTargetSinglePageDao;
+
+  private volatile StoryTargetPagingDao _storyTargetPagingDao;
+
+  private volatile AdDao _adDao;
+
+  private volatile AdsSettingsDao _adsSettingsDao;
+
+  private volatile AdvertiserDao _advertiserDao;
+
+  private volatile PinDao _pinDao;
+
+  private volatile AmityPinPagingDao _amityPinPagingDao;
+
+  private volatile AmitySemanticSearchPostPagingDao _amitySemanticSearchPostPagingDao;
+
+  private volatile GlobalPinSinglePageDao _globalPinSinglePageDao;
+
+  private volatile LiveRoomPostSinglePageDao _liveRoomPostSinglePageDao;
+
+  private volatile AmitySearchCommunitiesPagingDao _amitySearchCommunitiesPagingDao;
+
+  private volatile InvitationDao _invitationDao;
+
+  private volatile InvitationPagingDao _invitationPagingDao;
+
+  private volatile EventDao _eventDao;
+
+  private volatile EventResponseDao _eventResponseDao;
+
+  private volatile EventPagingDao _eventPagingDao;
+
+  private volatile EventResponsePagingDao _eventResponsePagingDao;
+
+  private volatile RoomDao _roomDao;
+
+  private volatile RoomPagingDao _roomPagingDao;
+
+  private volatile RoomModerationDao _roomModerationDao;
+
+  private volatile WatchSessionDao _watchSessionDao;
+
+  private volatile ProductDao _productDao;
+
+  /**
+   * Adding a DAO needs another volatile field here and an accessor with both null checks, shaped
+   * like the ones below.
+   */
+  private volatile AmityProductPagingDao _amityProductPagingDao;
+
+  /**
+   * Returns the one AnalyticsEventDao bound to this database and creates it on the first call.
+   * Every accessor below uses the same double-checked pattern, so each DAO is built at most once
+   * per database instance, even when several threads make the first call at the same time.
+   */
+  @Override
+  public AnalyticsEventDao analyticsEventDao() {
+    // Fast path. No code in this class ever sets a field back to null, so once it is set, later
+    // calls never take the lock.
+    if (_analyticsEventDao != null) {
+      return _analyticsEventDao;
+    } else {
+      // All accessors lock on this same database object. Two threads creating different DAOs for
+      // the first time therefore wait on each other, but only while a constructor runs.
+      synchronized(this) {
+        // The second check is needed because another thread may have stored the DAO between the
+        // unlocked check and taking the monitor. Dropping it would build a second instance and
+        // overwrite the first, so earlier callers would hold a different object from later ones.
+        if(_analyticsEventDao == null) {
+          // Passing this ties the DAO to this database instance. A different database object
+          // builds and keeps its own DAOs.
+          _analyticsEventDao = new AnalyticsEventDao_Impl(this);
+        }
+        // The field is read back inside the lock, so the value returned is whatever was stored,
+        // whichever thread stored it.
+        return _analyticsEventDao;
+      }
+    }
+  }
+
+  @Override
+  public ViewedUsersPagingDao viewedUsersPagingDao() {
+    // Same lazy, double-checked creation as analyticsEventDao. There is at most one
+    // ViewedUsersPagingDao per database.
+    if (_viewedUsersPagingDao != null) {
+      return _viewedUsersPagingDao;
+    } else {
+      synchronized(this) {
+        if(_viewedUsersPagingDao == null) {
+          _viewedUsersPagingDao = new ViewedUsersPagingDao_Impl(this);
+        }
+        return _viewedUsersPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public MessagePreviewDao messagePreviewDao() {
+    if (_messagePreviewDao != null) {
+      return _messagePreviewDao;
+    } else {
+      synchronized(this) {
+        if(_messagePreviewDao == null) {
+          _messagePreviewDao = new MessagePreviewDao_Impl(this);
+        }
+        return _messagePreviewDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. Repeated calls from any thread return the same StoryDao instance.
+   */
+  @Override
+  public StoryDao storyDao() {
+    if (_storyDao != null) {
+      return _storyDao;
+    } else {
+      synchronized(this) {
+        if(_storyDao == null) {
+          _storyDao = new StoryDao_Impl(this);
+        }
+        return _storyDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryPagingDao storyPagingDao() {
+    if (_storyPagingDao != null) {
+      return _storyPagingDao;
+    } else {
+      synchronized(this) {
+        if(_storyPagingDao == null) {
+          _storyPagingDao = new StoryPagingDao_Impl(this);
+        }
+        return _storyPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public StorySinglePageDao storySinglePageDao() {
+    if (_storySinglePageDao != null) {
+      return _storySinglePageDao;
+    } else {
+      synchronized(this) {
+        if(_storySinglePageDao == null) {
+          _storySinglePageDao = new StorySinglePageDao_Impl(this);
+        }
+        return _storySinglePageDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryTargetDao storyTargetDao() {
+    if (_storyTargetDao != null) {
+      return _storyTargetDao;
+    } else {
+      synchronized(this) {
+        if(_storyTargetDao == null) {
+          _storyTargetDao = new StoryTargetDao_Impl(this);
+        }
+        return _storyTargetDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryTargetSinglePageDao storyTargetSinglePageDao() {
+    if (_storyTargetSinglePageDao != null) {
+      return _storyTargetSinglePageDao;
+    } else {
+      synchronized(this) {
+        if(_storyTargetSinglePageDao == null) {
+          _storyTargetSinglePageDao = new StoryTargetSinglePageDao_Impl(this);
+        }
+        return _storyTargetSinglePageDao;
+      }
+    }
+  }
+
+  @Override
+  public StoryTargetPagingDao storyTargetPagingDao() {
+    if (_storyTargetPagingDao != null) {
+      return _storyTargetPagingDao;
+    } else {
+      synchronized(this) {
+        if(_storyTargetPagingDao == null) {
+          _storyTargetPagingDao = new StoryTargetPagingDao_Impl(this);
+        }
+        return _storyTargetPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. The ad, ads settings and advertiser DAOs are each created independently, only
+   * when first asked for.
+   */
+  @Override
+  public AdDao adDao() {
+    if (_adDao != null) {
+      return _adDao;
+    } else {
+      synchronized(this) {
+        if(_adDao == null) {
+          _adDao = new AdDao_Impl(this);
+        }
+        return _adDao;
+      }
+    }
+  }
+
+  @Override
+  public AdsSettingsDao adsSettingsDao() {
+    if (_adsSettingsDao != null) {
+      return _adsSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_adsSettingsDao == null) {
+          _adsSettingsDao = new AdsSettingsDao_Impl(this);
+        }
+        return _adsSettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public AdvertiserDao advertiserDao() {
+    if (_advertiserDao != null) {
+      return _advertiserDao;
+    } else {
+      synchronized(this) {
+        if(_advertiserDao == null) {
+          _advertiserDao = new AdvertiserDao_Impl(this);
+        }
+        return _advertiserDao;
+      }
+    }
+  }
+
+  @Override
+  public PinDao pinDao() {
+    if (_pinDao != null) {
+      return _pinDao;
+    } else {
+      synchronized(this) {
+        if(_pinDao == null) {
+          _pinDao = new PinDao_Impl(this);
+        }
+        return _pinDao;
+      }
+    }
+  }
+
+  @Override
+  public AmityPinPagingDao pinPagingDao() {
+    if (_amityPinPagingDao != null) {
+      return _amityPinPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityPinPagingDao == null) {
+          _amityPinPagingDao = new AmityPinPagingDao_Impl(this);
+        }
+        return _amityPinPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. As with pinPagingDao, the method name omits the Amity prefix that the field and
+   * type carry.
+   */
+  @Override
+  public AmitySemanticSearchPostPagingDao semanticSearchPostPagingDao() {
+    if (_amitySemanticSearchPostPagingDao != null) {
+      return _amitySemanticSearchPostPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amitySemanticSearchPostPagingDao == null) {
+          _amitySemanticSearchPostPagingDao = new AmitySemanticSearchPostPagingDao_Impl(this);
+        }
+        return _amitySemanticSearchPostPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. The object built and returned here is a GlobalPinSinglePageDao, the declared
+   * return type.
+   */
+  @Override
+  public GlobalPinSinglePageDao globalPinPagingDao() {
+    if (_globalPinSinglePageDao != null) {
+      return _globalPinSinglePageDao;
+    } else {
+      synchronized(this) {
+        if(_globalPinSinglePageDao == null) {
+          _globalPinSinglePageDao = new GlobalPinSinglePageDao_Impl(this);
+        }
+        return _globalPinSinglePageDao;
+      }
+    }
+  }
+
+  @Override
+  public LiveRoomPostSinglePageDao liveRoomPostSinglePageDao() {
+    if (_liveRoomPostSinglePageDao != null) {
+      return _liveRoomPostSinglePageDao;
+    } else {
+      synchronized(this) {
+        if(_liveRoomPostSinglePageDao == null) {
+          _liveRoomPostSinglePageDao = new LiveRoomPostSinglePageDao_Impl(this);
+        }
+        return _liveRoomPostSinglePageDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. The method name omits the Amity prefix carried by the field and the type.
+   */
+  @Override
+  public AmitySearchCommunitiesPagingDao searchCommunitiesPagingDao() {
+    if (_amitySearchCommunitiesPagingDao != null) {
+      return _amitySearchCommunitiesPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amitySearchCommunitiesPagingDao == null) {
+          _amitySearchCommunitiesPagingDao = new AmitySearchCommunitiesPagingDao_Impl(this);
+        }
+        return _amitySearchCommunitiesPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public InvitationDao invitationDao() {
+    if (_invitationDao != null) {
+      return _invitationDao;
+    } else {
+      synchronized(this) {
+        if(_invitationDao == null) {
+          _invitationDao = new InvitationDao_Impl(this);
+        }
+        return _invitationDao;
+      }
+    }
+  }
+
+  @Override
+  public InvitationPagingDao invitationPagingDao() {
+    if (_invitationPagingDao != null) {
+      return _invitationPagingDao;
+    } else {
+      synchronized(this) {
+        if(_invitationPagingDao == null) {
+          _invitationPagingDao = new InvitationPagingDao_Impl(this);
+        }
+        return _invitationPagingDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. EventDao, EventResponseDao and their paging DAOs each have their own field and
+   * are created separately.
+   */
+  @Override
+  public EventDao eventDao() {
+    if (_eventDao != null) {
+      return _eventDao;
+    } else {
+      synchronized(this) {
+        if(_eventDao == null) {
+          _eventDao = new EventDao_Impl(this);
+        }
+        return _eventDao;
+      }
+    }
+  }
+
+  @Override
+  public EventResponseDao eventResponseDao() {
+    if (_eventResponseDao != null) {
+      return _eventResponseDao;
+    } else {
+      synchronized(this) {
+        if(_eventResponseDao == null) {
+          _eventResponseDao = new EventResponseDao_Impl(this);
+        }
+        return _eventResponseDao;
+      }
+    }
+  }
+
+  @Override
+  public EventPagingDao eventPagingDao() {
+    if (_eventPagingDao != null) {
+      return _eventPagingDao;
+    } else {
+      synchronized(this) {
+        if(_eventPagingDao == null) {
+          _eventPagingDao = new EventPagingDao_Impl(this);
+        }
+        return _eventPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public EventResponsePagingDao eventResponsePagingDao() {
+    if (_eventResponsePagingDao != null) {
+      return _eventResponsePagingDao;
+    } else {
+      synchronized(this) {
+        if(_eventResponsePagingDao == null) {
+          _eventResponsePagingDao = new EventResponsePagingDao_Impl(this);
+        }
+        return _eventResponsePagingDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. RoomDao, RoomPagingDao and RoomModerationDao are separate instances, each built
+   * on first use.
+   */
+  @Override
+  public RoomDao roomDao() {
+    if (_roomDao != null) {
+      return _roomDao;
+    } else {
+      synchronized(this) {
+        if(_roomDao == null) {
+          _roomDao = new RoomDao_Impl(this);
+        }
+        return _roomDao;
+      }
+    }
+  }
+
+  @Override
+  public RoomPagingDao roomPagingDao() {
+    if (_roomPagingDao != null) {
+      return _roomPagingDao;
+    } else {
+      synchronized(this) {
+        if(_roomPagingDao == null) {
+          _roomPagingDao = new RoomPagingDao_Impl(this);
+        }
+        return _roomPagingDao;
+      }
+    }
+  }
+
+  @Override
+  public RoomModerationDao roomModerationDao() {
+    if (_roomModerationDao != null) {
+      return _roomModerationDao;
+    } else {
+      synchronized(this) {
+        if(_roomModerationDao == null) {
+          _roomModerationDao = new RoomModerationDao_Impl(this);
+        }
+        return _roomModerationDao;
+      }
+    }
+  }
+
+  @Override
+  public WatchSessionDao watchSessionDao() {
+    if (_watchSessionDao != null) {
+      return _watchSessionDao;
+    } else {
+      synchronized(this) {
+        if(_watchSessionDao == null) {
+          _watchSessionDao = new WatchSessionDao_Impl(this);
+        }
+        return _watchSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductDao productDao() {
+    if (_productDao != null) {
+      return _productDao;
+    } else {
+      synchronized(this) {
+        if(_productDao == null) {
+          _productDao = new ProductDao_Impl(this);
+        }
+        return _productDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern. The method name omits the Amity prefix that the field and type carry, and it
+   * must match the name declared in UserDatabase.
+   */
+  @Override
+  public AmityProductPagingDao productPagingDao() {
+    if (_amityProductPagingDao != null) {
+      return _amityProductPagingDao;
+    } else {
+      synchronized(this) {
+        if(_amityProductPagingDao == null) {
+          _amityProductPagingDao = new AmityProductPagingDao_Impl(this);
+        }
+        return _amityProductPagingDao;
+      }
+    }
   }
 
 }

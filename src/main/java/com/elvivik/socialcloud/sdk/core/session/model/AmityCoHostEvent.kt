@@ -15,7 +15,7 @@ sealed class AmityCoHostEvent(
     class CoHostInvited(
         val invitationId: String,
         val invitation: AmityInvitation,
-    ) : AmityCoHostEvent(invitation.targetId)
+    ) : AmityCoHostEvent(invitation.getTargetId())
 
     /**
      * CoHost invitation cancelled
@@ -23,7 +23,7 @@ sealed class AmityCoHostEvent(
     class CoHostInviteCancelled(
         val invitationId: String,
         val invitation: AmityInvitation,
-    ) : AmityCoHostEvent(invitation.targetId)
+    ) : AmityCoHostEvent(invitation.getTargetId())
 
     // ─── User Response Events ────────────────────────────────────────────────────
 
@@ -33,7 +33,7 @@ sealed class AmityCoHostEvent(
     class CoHostInviteAccepted(
         val invitationId: String,
         val invitation: AmityInvitation,
-    ) : AmityCoHostEvent(invitation.targetId)
+    ) : AmityCoHostEvent(invitation.getTargetId())
 
     /**
      * CoHost invitation rejected by invitee
@@ -41,7 +41,7 @@ sealed class AmityCoHostEvent(
     class CoHostInviteRejected(
         val invitationId: String,
         val invitation: AmityInvitation,
-    ) : AmityCoHostEvent(invitation.targetId)
+    ) : AmityCoHostEvent(invitation.getTargetId())
 
     // ─── Operation Events ────────────────────────────────────────────────────────
 
@@ -51,7 +51,7 @@ sealed class AmityCoHostEvent(
     class CoHostJoined(
         val room: AmityRoom,
         val actorInternalId: String?,
-    ) : AmityCoHostEvent(room.roomId)
+    ) : AmityCoHostEvent(room.getRoomId())
 
     /**
      * CoHost left the livestream stage
@@ -59,7 +59,7 @@ sealed class AmityCoHostEvent(
     class CoHostLeft(
         val room: AmityRoom,
         val actorInternalId: String?,
-    ) : AmityCoHostEvent(room.roomId)
+    ) : AmityCoHostEvent(room.getRoomId())
 
     /**
      * CoHost removed from stage
@@ -67,7 +67,7 @@ sealed class AmityCoHostEvent(
     class CoHostRemoved(
         val room: AmityRoom,
         val actorInternalId: String?,
-    ) : AmityCoHostEvent(room.roomId)
+    ) : AmityCoHostEvent(room.getRoomId())
 
     // ─── Permission Events ───────────────────────────────────────────────────────
 
@@ -77,5 +77,5 @@ sealed class AmityCoHostEvent(
     class CoHostPermissionUpdated(
         val room: AmityRoom,
         val cohostCanManageProduct: Boolean,
-    ) : AmityCoHostEvent(room.roomId)
+    ) : AmityCoHostEvent(room.getRoomId())
 }

@@ -25,26 +25,26 @@ object ForYouFeedContextCache {
     }
 
     /**
-     * Returns null for posts never seen in a For You response. feedId is always null here, and
+     * Returns null for posts never seen in a For You response. feedScoringId is always null here, and
      * renderPosition comes from the caller, so one post can report different positions.
      */
     fun contextFor(postId: String, renderPosition: Int): AmityForYouFeedContext? {
         val meta = byPostId[postId] ?: return null
         return AmityForYouFeedContext(
-            feedId = null,
-            snapshotPosition = meta.feedSnapshotPosition,
-            renderPosition = renderPosition,
-            injectionType = meta.feedInjectionType,
-            relevanceScore = meta.feedRelevanceScore,
-            popularityScore = meta.feedPopularityScore,
-            freshnessScore = meta.feedFreshnessScore,
-            affinityScore = meta.feedAffinityScore,
-            finalScore = meta.feedFinalScore,
-            mmrPenalty = meta.feedMmrPenalty,
-            scoredRank = meta.feedScoredRank,
-            pagePosition = meta.feedPagePosition,
-            mmrScore = meta.feedMmrScore,
-            personalizationStage = meta.feedPersonalizationStage
+            feedScoringId = null,
+            feedSnapshotPosition = meta.feedSnapshotPosition,
+            feedRenderPosition = renderPosition,
+            feedInjectionType = meta.feedInjectionType,
+            feedRelevanceScore = meta.feedRelevanceScore,
+            feedPopularityScore = meta.feedPopularityScore,
+            feedFreshnessScore = meta.feedFreshnessScore,
+            feedAffinityScore = meta.feedAffinityScore,
+            feedFinalScore = meta.feedFinalScore,
+            feedMmrPenalty = meta.feedMmrPenalty,
+            feedScoredRank = meta.feedScoredRank,
+            feedPagePosition = meta.feedPagePosition,
+            feedMmrScore = meta.feedMmrScore,
+            feedPersonalizationStage = meta.feedPersonalizationStage
         )
     }
 
