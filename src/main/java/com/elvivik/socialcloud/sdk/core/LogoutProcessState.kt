@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.core
+
+enum class LogoutProcessState {
+    IDLE,
+    LOGGING_OUT
+}

@@ -1,0 +1,38 @@
+package com.syvavia.ekosdk.internal.data
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import com.elvivik.socialcloud.sdk.infra.db.DBEncryptionUtils
+
+/**
+ * Opens one of the SDK's Room databases, closing the instance it replaces.
+ */
+abstract class BaseRoomDatabase : RoomDatabase() {
+
+    companion object {
+        /**
+         * Versions below [firstMigrationVersion] have no migration and are rebuilt empty.
+         */
+        @JvmStatic
+        fun <T : RoomDatabase> init(
+            context: Context,
+            klass: Class<T>,
+            name: String,
+            existing: T?,
+            allowMainThreadQueries: Boolean,
+            key: ByteArray?,
+            migrations: Array<Migration>,
+            firstMigrationVersion: Int
+        ): T {
+            if (key != null) throw DBEncryptionUtils.noCipher()
+            existing?.close()
+            val builder = Room.databaseBuilder(context, klass, name)
+                .addMigrations(*migrations)
+                .fallbackToDestructiveMigrationFrom(true, *(1 until firstMigrationVersion).toList().toIntArray())
+            if (allowMainThreadQueries) builder.allowMainThreadQueries()
+            return builder.build()
+        }
+    }
+}
