@@ -29,7 +29,7 @@ class SessionLocalDataStore {
     fun logoutAccount(userId: String) {
         EkoDatabase.get().accountDao().logoutAccount(userId)
         // Runs only after the account row is logged out, so the state goes back to IDLE last.
-        CoreClient.setLogoutProcessState(LogoutProcessState.IDLE)
+        CoreClient.logoutProcessState = LogoutProcessState.IDLE
     }
 
     /**
