@@ -1,0 +1,21 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class EkoPushConfigDao_Impl implements EkoPushConfigDao {
+  private final RoomDatabase __db;
+
+  public EkoPushConfigDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,40 @@
+package com.syvavia.ekosdk.internal.data.model;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * The single stored push token (the table keeps one row, id 0).
+ */
+@Entity(tableName = "fcmToken")
+public class EkoFcmToken {
+
+    @PrimaryKey
+    private int id = 0;
+    @NonNull
+    private String token = "";
+
+    public static EkoFcmToken create(@NonNull String token) {
+        EkoFcmToken value = new EkoFcmToken();
+        value.setToken(token);
+        return value;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    @NonNull
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(@NonNull String token) {
+        this.token = token;
+    }
+}
