@@ -214,7 +214,7 @@ object CoreClient {
         }
         // Before setup renewalManager is null, so the handler is dropped with no error.
         sessionHandler?.also {
-            renewalManager?.setSessionHandler(it)
+            renewalManager?.sessionHandler = it
         }
 
         return AmitySessionEstablisher.Builder(
@@ -231,7 +231,7 @@ object CoreClient {
             throw SessionError.fromState(currentState)
         }
         sessionHandler.also {
-            renewalManager?.setSessionHandler(it)
+            renewalManager?.sessionHandler = it
         }
 
         return AmityVisitorEstablisher.Builder(appEventBus, sessionLifeCycleEventBus)

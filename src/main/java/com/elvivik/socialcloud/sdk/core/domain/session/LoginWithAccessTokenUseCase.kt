@@ -71,8 +71,8 @@ internal class LoginWithAccessTokenUseCase {
         authToken: String?,
         displayName: String?,
         userId: String,
-        issuedAt: DateTime,
-        expiresAt: DateTime
+        issuedAt: DateTime?,
+        expiresAt: DateTime?
     ): Single<EkoAccount> {
         // The same user skips the logout and the wait. It publishes neither LoggingIn nor
         // LoginSuccess, only Establish.
@@ -103,8 +103,8 @@ internal class LoginWithAccessTokenUseCase {
         authToken: String?,
         displayName: String?,
         userId: String,
-        issuedAt: DateTime,
-        expiresAt: DateTime,
+        issuedAt: DateTime?,
+        expiresAt: DateTime?,
         currentUserId: String
     ): Single<EkoAccount> {
         // Order matters: the ManualLogout is published first, then the wait lets that logout

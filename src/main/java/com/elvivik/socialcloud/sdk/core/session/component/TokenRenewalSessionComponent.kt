@@ -106,7 +106,7 @@ internal class TokenRenewalSessionComponent(
      *    otherwise mark the current renewal as failed.
      */
     private fun initiateAccessTokenHandlerRenewal(isTokenExpired: Boolean) {
-        val handler = CoreClient.getAccessTokenHandler()
+        val handler = CoreClient.accessTokenHandler
         if (handler == null) {
             AmityLog.e(TAG, "AccessTokenHandler not set for accessToken login. Per spec REQ-039: HANDLER_NOT_SET")
             appEventBus.publish(
@@ -164,7 +164,7 @@ internal class TokenRenewalSessionComponent(
                 // Any exception thrown by onTokenRenew or while building the login lands in the
                 // catch and counts as a failed renewal.
                 val newToken = handler.onTokenRenew(deviceId)
-                CoreClient.loginWithAccessToken(newToken)
+                CoreClient.loginWithAccessToken(requireNotNull(newToken) { "AccessTokenHandler returned no token" })
                     .build()
                     .submit()
                     .doOnComplete {
