@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.core.domain.topic
+
+import io.reactivex.rxjava3.core.Single
+
+class NetworkTopicGeneratorUseCase : TopicGenerationUseCase() {
+    fun execute(): Single<String> {
+        return Single.just("network")
+    }
+}
