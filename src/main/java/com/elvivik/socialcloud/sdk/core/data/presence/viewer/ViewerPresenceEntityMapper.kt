@@ -10,7 +10,7 @@ class ViewerPresenceEntityMapper : EntityMapper<ViewerPresenceDto, UserPresenceE
         return list.map {
             // A null userId becomes an empty string instead of dropping the entry, so the output
             // size always matches the input.
-            UserPresenceEntity(userId = it.userId ?: "", joinedAt = it.joinedAt)
+            UserPresenceEntity(userId = it.userId ?: "", lastHeartbeat = it.joinedAt)
         }
     }
 }

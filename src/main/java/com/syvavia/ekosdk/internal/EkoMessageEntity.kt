@@ -1,0 +1,6 @@
+package com.syvavia.ekosdk.internal
+
+/**
+ * A chat message as the user database's `message` table keeps it.
+ */
+class EkoMessageEntity

@@ -1,0 +1,5 @@
+package com.syvavia.ekosdk.internal.api.socket.request
+
+data class PresenceUserSettingUpdateRequest(
+    val enabled: Boolean
+)
