@@ -23,7 +23,7 @@ interface AmityPagingDao<ENTITY : Any> {
         queryParameters: Map<String, Any>,
         nonce: Int,
         order: Order,
-        sortColumns: List<Sorting>,
+        sortColumns: List<@JvmWildcard Sorting>,
         additionalFilter: String?
     ): SimpleSQLiteQuery {
         val args = mutableListOf<Any>(queryParameters.hashCode(), nonce)

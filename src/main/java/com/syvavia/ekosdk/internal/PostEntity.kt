@@ -63,7 +63,7 @@ open class PostEntity : EkoObject() {
      * The identity reported to EkoObject is the same postId that serves as the table's primary
      * key.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return postId
     }
 

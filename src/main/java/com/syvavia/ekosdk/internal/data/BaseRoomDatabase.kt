@@ -13,7 +13,8 @@ abstract class BaseRoomDatabase : RoomDatabase() {
 
     companion object {
         /**
-         * Versions below [firstMigrationVersion] have no migration and are rebuilt empty.
+         * Versions below [firstMigrationVersion] have no migration and are rebuilt empty; with no
+         * [migrations], every version other than the current one is.
          */
         @JvmStatic
         fun <T : RoomDatabase> init(
@@ -30,7 +31,13 @@ abstract class BaseRoomDatabase : RoomDatabase() {
             existing?.close()
             val builder = Room.databaseBuilder(context, klass, name)
                 .addMigrations(*migrations)
-                .fallbackToDestructiveMigrationFrom(true, *(1 until firstMigrationVersion).toList().toIntArray())
+            if (migrations.isEmpty()) {
+                // Listing every version below a schema version such as 72200000 would take
+                // gigabytes; with no migration at all, any other version is rebuilt instead.
+                builder.fallbackToDestructiveMigration(true)
+            } else {
+                builder.fallbackToDestructiveMigrationFrom(true, *(1 until firstMigrationVersion).toList().toIntArray())
+            }
             if (allowMainThreadQueries) builder.allowMainThreadQueries()
             return builder.build()
         }

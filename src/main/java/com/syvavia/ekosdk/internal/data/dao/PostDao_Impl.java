@@ -599,7 +599,7 @@ public final class PostDao_Impl extends PostDao {
   public Flowable<PostEntity> getPostImpl(final String postIds) {
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
     return RxRoom.createFlowable(__db, false, new String[] {"post"}, _connection -> {
-      return _lambda$getPostImpl$12(postIds, (SQLiteConnection) _connection);
+      return _lambda$getByIdNowImpl$9(postIds, (SQLiteConnection) _connection);
     });
   }
 

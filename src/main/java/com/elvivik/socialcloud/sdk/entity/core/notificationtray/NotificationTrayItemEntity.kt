@@ -30,7 +30,7 @@ open class NotificationTrayItemEntity : EkoObject() {
     /**
      * The EkoObject id and the Room primary key are the same value.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return notificationId
     }
 

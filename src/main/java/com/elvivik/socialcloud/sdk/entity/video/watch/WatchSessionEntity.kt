@@ -45,7 +45,7 @@ class WatchSessionEntity : EkoObject() {
     /** Number of sync retries so far. */
     var retryCount: Int = 0
 
-    override fun getId(): String = sessionId
+    override val id: String get() = sessionId
 
     /**
      * Compares every stored field, not just the key: two copies of the same session with different

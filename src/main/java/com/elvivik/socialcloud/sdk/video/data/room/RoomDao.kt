@@ -16,8 +16,8 @@ import org.joda.time.DateTime
 internal abstract class RoomDao : EkoObjectDao<RoomEntity>() {
 
     @Query("SELECT * FROM room WHERE roomId = :roomId")
-    abstract fun getByIdImpl(roomId: String): Flowable<RoomEntity?>
-    fun getById(roomId: String): Flowable<RoomEntity?> {
+    abstract fun getByIdImpl(roomId: String): Flowable<RoomEntity>
+    fun getById(roomId: String): Flowable<RoomEntity> {
         return getByIdImpl(roomId)
     }
 
@@ -34,8 +34,8 @@ internal abstract class RoomDao : EkoObjectDao<RoomEntity>() {
     }
 
     @Query("SELECT * FROM room WHERE status in (:statuses) AND room.updatedAt > :now ORDER BY room.updatedAt DESC LIMIT 1")
-    abstract fun getLatestRoomImpl(statuses: List<String>, now: DateTime): Flowable<RoomEntity?>
-    fun getLatestRoom(statuses: List<String>): Flowable<RoomEntity?> {
+    abstract fun getLatestRoomImpl(statuses: List<String>, now: DateTime): Flowable<RoomEntity>
+    fun getLatestRoom(statuses: List<String>): Flowable<RoomEntity> {
         // The cutoff is fixed when this is called, so the stream only emits rooms updated after
         // that moment, even when it re-queries.
         val now = DateTime.now()

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Flowable
 internal abstract class RoomModerationDao : EkoObjectDao<RoomModerationEntity>() {
 
     @Query("SELECT * FROM room_moderation WHERE moderationId = :moderationId")
-    abstract fun getByIdImpl(moderationId: String): Flowable<RoomModerationEntity?>
-    fun getById(moderationId: String): Flowable<RoomModerationEntity?> {
+    abstract fun getByIdImpl(moderationId: String): Flowable<RoomModerationEntity>
+    fun getById(moderationId: String): Flowable<RoomModerationEntity> {
         return getByIdImpl(moderationId)
     }
 

@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.api.social.event.query
+
+enum class AmityEventOrderOption(val value: String) {
+    ASCENDING("asc"),
+    DESCENDING("desc")
+}

@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.chat.data.channel.paging
+
+import androidx.room.Dao
+
+@Dao
+interface MessageDeliveredUsersPagingDao

@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.core.data.ad
+
+import androidx.room.Dao
+
+@Dao
+interface AdsSettingsDao

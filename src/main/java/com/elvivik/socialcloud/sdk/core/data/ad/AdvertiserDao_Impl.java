@@ -1,0 +1,19 @@
+package com.elvivik.socialcloud.sdk.core.data.ad;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.util.Collections;
+import java.util.List;
+
+public final class AdvertiserDao_Impl implements AdvertiserDao {
+  private final RoomDatabase __db;
+
+  public AdvertiserDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

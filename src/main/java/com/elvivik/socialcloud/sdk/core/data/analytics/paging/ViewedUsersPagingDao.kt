@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.core.data.analytics.paging
+
+import androidx.room.Dao
+
+@Dao
+interface ViewedUsersPagingDao

@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.core.data.user.paging
+
+import androidx.room.Dao
+
+@Dao
+interface UserPagingDao

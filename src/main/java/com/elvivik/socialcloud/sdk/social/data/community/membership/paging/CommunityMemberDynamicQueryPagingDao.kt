@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.social.data.community.membership.paging
+
+import androidx.room.Dao
+
+@Dao
+interface CommunityMemberDynamicQueryPagingDao

@@ -1,0 +1,19 @@
+package com.elvivik.socialcloud.sdk.social.data.community.membership.paging;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.util.Collections;
+import java.util.List;
+
+public final class CommunityMemberDynamicQueryPagingDao_Impl implements CommunityMemberDynamicQueryPagingDao {
+  private final RoomDatabase __db;
+
+  public CommunityMemberDynamicQueryPagingDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

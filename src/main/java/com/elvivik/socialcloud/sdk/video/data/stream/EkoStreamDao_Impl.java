@@ -1,0 +1,19 @@
+package com.elvivik.socialcloud.sdk.video.data.stream;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.util.Collections;
+import java.util.List;
+
+public final class EkoStreamDao_Impl implements EkoStreamDao {
+  private final RoomDatabase __db;
+
+  public EkoStreamDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,19 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.util.Collections;
+import java.util.List;
+
+public final class AmityChannelListPagingDao_Impl implements AmityChannelListPagingDao {
+  private final RoomDatabase __db;
+
+  public AmityChannelListPagingDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
