@@ -131,10 +131,11 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
             override fun onDisconnect(msg: InterceptDisconnectMessage) { clientIds.remove(msg.clientID) }
             override fun onConnectionLost(msg: InterceptConnectionLostMessage) { clientIds.remove(msg.clientID) }
         }
-        // username: the user's _id; password: an access token of that user
+        // username: the user's _id, or empty from a client that has not stored its user;
+        // password: an access token of that user
         val authenticator = IAuthenticator { _, username, password ->
             val userId = password?.let { verifiedUserId(String(it)) }
-            userId != null && users[userId]?.get("_id")?.asString == username
+            userId != null && (username.isNullOrEmpty() || users[userId]?.get("_id")?.asString == username)
         }
         broker.startServer(MemoryConfig(config), listOf(connections), null, authenticator, null)
     }

@@ -1,5 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.session
 
+import com.elvivik.socialcloud.sdk.core.data.user.UserEntityMapper
+import com.elvivik.socialcloud.sdk.core.data.user.UserLocalDataStore
 import com.elvivik.socialcloud.sdk.model.core.session.LoginMethod
 import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceDto
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
@@ -93,4 +95,7 @@ internal class SessionRepository {
         account.expiresAt = dto.expiresAt
         account.loginMethod = loginMethod.value
     }
+
+    private fun saveUsers(dto: RegisterDeviceDto): Completable =
+        UserLocalDataStore().saveUsers(UserEntityMapper().map(dto.users ?: emptyList()))
 }

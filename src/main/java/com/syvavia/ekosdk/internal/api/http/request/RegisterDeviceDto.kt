@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.api.http.request
 
-import com.google.gson.JsonObject
+import com.syvavia.ekosdk.internal.api.dto.EkoUserDto
 import org.joda.time.DateTime
 
 /**
@@ -12,5 +12,5 @@ class RegisterDeviceDto(
     val refreshToken: String?,
     val issuedAt: DateTime?,
     val expiresAt: DateTime?,
-    val users: List<JsonObject>?
+    val users: List<EkoUserDto>?
 )
