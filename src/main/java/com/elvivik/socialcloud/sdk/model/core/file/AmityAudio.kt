@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.model.core.file
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AmityAudio(
+    val fileId: String,
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.model.core.file
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AmityImage(
+    val fileId: String,
+) : Parcelable

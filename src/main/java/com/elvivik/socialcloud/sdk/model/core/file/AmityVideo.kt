@@ -1,0 +1,10 @@
+package com.elvivik.socialcloud.sdk.model.core.file
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AmityVideo(
+    val fileId: String,
+    val resolutions: List<AmityVideoResolution>,
+) : Parcelable
