@@ -1,0 +1,32 @@
+package com.syvavia.ekosdk.internal.util
+
+import com.google.gson.JsonObject
+import unnamed.AmityPII
+
+object PIIUtils {
+
+    /**
+     * Masks every character of the spans whose category is listed (every span when the list is
+     * empty) with replaceChar. Spans reaching past the text are cut at its end.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun redactPIIFromText(
+        text: String,
+        piiList: List<AmityPII>,
+        mentionJson: JsonObject?,
+        piiCategories: List<AmityPII.Category>,
+        replaceChar: Char
+    ): String {
+        val chars = text.toCharArray()
+        piiList
+            .filter { piiCategories.isEmpty() || it.category in piiCategories }
+            .forEach { pii ->
+                val start = pii.index.coerceIn(0, chars.size)
+                val end = (pii.index + pii.length).coerceIn(start, chars.size)
+                for (i in start until end) {
+                    chars[i] = replaceChar
+                }
+            }
+        return String(chars)
+    }
+}
