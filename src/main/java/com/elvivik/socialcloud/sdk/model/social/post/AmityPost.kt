@@ -39,6 +39,7 @@ import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.joda.time.DateTime
 import unnamed.AmityPII
 
@@ -58,7 +59,7 @@ data class AmityPost(
         internal val type: DataType,
         internal val structureType: String,
         internal val data: Data,
-        private val metadata: JsonObject?,
+        private val metadata: @RawValue JsonObject?,
         private val sharedCount: Int,
         internal var isFlaggedByMe: Boolean = false,
         internal var myReactions: List<String> = emptyList(),
@@ -191,7 +192,7 @@ data class AmityPost(
     fun getReviewStatus(): AmityReviewStatus {
         // Derives the review status from the feed type's api key, so both enums must use the same
         // key strings for a status to be found.
-        return AmityReviewStatus.enumOf(feedType.getApiKey())
+        return AmityReviewStatus.enumOf(feedType.apiKey)
     }
 
     fun getMetadata(): JsonObject? {
@@ -279,7 +280,7 @@ data class AmityPost(
                 val text: String,
                 val title: String,
                 internal val piiList: List<AmityPII> = emptyList(),
-                internal val mentionJson: JsonObject?
+                internal val mentionJson: @RawValue JsonObject?
         ) : Data() {
 
 
@@ -330,7 +331,7 @@ data class AmityPost(
         class IMAGE(
                 val postId: String,
                 internal val fileId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var image: AmityImage? = null
         ) : Data() {
 
@@ -356,7 +357,7 @@ data class AmityPost(
         class AUDIO(
                 val postId: String,
                 internal val fileId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var audio: AmityAudio? = null
         ) : Data() {
 
@@ -380,7 +381,7 @@ data class AmityPost(
         class FILE(
                 val postId: String,
                 internal val fileId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var file: AmityFile? = null
         ) : Data() {
 
@@ -404,7 +405,7 @@ data class AmityPost(
         class LIVE_STREAM(
                 val postId: String,
                 internal val streamId: String,
-                internal val rawData: JsonObject?
+                internal val rawData: @RawValue JsonObject?
         ) : Data() {
 
             fun getStream(): Flowable<AmityStream> {
@@ -429,7 +430,7 @@ data class AmityPost(
         class ROOM(
                 val postId: String,
                 val roomId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var room: AmityRoom? = null,
         ) : Data() {
 
@@ -454,7 +455,7 @@ data class AmityPost(
         class POLL(
                 val postId: String,
                 val pollId: String,
-                internal val rawData: JsonObject?
+                internal val rawData: @RawValue JsonObject?
         ) : Data() {
 
             /**
@@ -478,7 +479,7 @@ data class AmityPost(
         class VIDEO(
                 val postId: String,
                 internal val thumbnailFileId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var thumbnail: AmityImage? = null
         ) : Data() {
 
@@ -515,7 +516,7 @@ data class AmityPost(
         class CLIP(
                 val postId: String,
                 internal val thumbnailFileId: String,
-                internal val rawData: JsonObject?,
+                internal val rawData: @RawValue JsonObject?,
                 internal var thumbnail: AmityImage? = null,
                 val fileId: String? = null,
                 internal val isMuted: Boolean? = false,
@@ -557,7 +558,7 @@ data class AmityPost(
         class CUSTOM(
                 val postId: String,
                 internal val type: DataType.CUSTOM,
-                val rawData: JsonObject?
+                val rawData: @RawValue JsonObject?
         ) : Data() {
 
             /**
