@@ -8,4 +8,6 @@ internal class UserLocalDataStore {
 
     fun saveUsers(users: List<UserEntity>): Completable =
         Completable.fromAction { UserDatabase.get().userDao().insert(users) }
+
+    fun getUser(userId: String): UserEntity? = UserDatabase.get().userDao().getByIdNow(userId)
 }
