@@ -1,6 +1,12 @@
 package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.room.Dao
+import androidx.room.Query
+import com.syvavia.ekosdk.internal.EkoFileEntity
 
 @Dao
-interface EkoFileDao
+interface EkoFileDao {
+
+    @Query("SELECT * FROM file WHERE fileId = :fileId LIMIT 1")
+    fun getByIdNow(fileId: String): EkoFileEntity?
+}
