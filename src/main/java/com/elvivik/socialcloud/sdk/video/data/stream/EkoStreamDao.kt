@@ -1,6 +1,17 @@
 package com.elvivik.socialcloud.sdk.video.data.stream
 
 import androidx.room.Dao
+import androidx.room.Query
+import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
-interface EkoStreamDao
+interface EkoStreamDao {
+
+    /**
+     * Emits the stored stream now and after each write to the stream table; nothing while it is
+     * not stored.
+     */
+    @Query("SELECT * FROM stream WHERE streamId = :streamId LIMIT 1")
+    fun observe(streamId: String): Flowable<EkoStreamEntity>
+}

@@ -2,18 +2,99 @@ package com.elvivik.socialcloud.sdk.video.data.stream;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity;
+import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.JsonArrayTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
+
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.Collections;
 import java.util.List;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class EkoStreamDao_Impl implements EkoStreamDao {
   private final RoomDatabase __db;
+
+  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+
+  private final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
+
+  private final StringListConverter __stringListConverter = new StringListConverter();
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public EkoStreamDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 
+  @Override
+  public Flowable<EkoStreamEntity> observe(final String streamId) {
+    final String _sql = "SELECT * FROM stream WHERE streamId = ? LIMIT 1";
+    return RxRoom.createFlowable(__db, false, new String[] {"stream"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        if (streamId == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, streamId);
+        }
+        if (!_stmt.step()) {
+          return null;
+        }
+        final EkoStreamEntity _result = new EkoStreamEntity();
+        _result.setStreamId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamId")));
+        _result.setModerationId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "moderationId")));
+        _result.setTitle(readNullableText(_stmt, "title"));
+        _result.setDescription(readNullableText(_stmt, "description"));
+        _result.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata")));
+        _result.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
+        _result.setThumbnailFileId(readNullableText(_stmt, "thumbnailFileId"));
+        _result.setUserId(readNullableText(_stmt, "userId"));
+        _result.setWatcherData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "watcherData")));
+        _result.setBroadcasterData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "broadcasterData")));
+        _result.setRecordings(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "recordings")));
+        _result.setStatus(readNullableText(_stmt, "status"));
+        _result.setReconnecting(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isReconnecting")) != 0);
+        _result.setResolution(readNullableText(_stmt, "resolution"));
+        _result.setReferenceId(readNullableText(_stmt, "referenceId"));
+        _result.setReferenceType(readNullableText(_stmt, "referenceType"));
+        _result.setTargetId(readNullableText(_stmt, "targetId"));
+        _result.setTargetType(readNullableText(_stmt, "targetType"));
+        _result.setPostId(readNullableText(_stmt, "postId"));
+        _result.setChannelId(readNullableText(_stmt, "channelId"));
+        _result.setChannelEnabled(readNullableBoolean(_stmt, "channelEnabled"));
+        _result.setBanned(readNullableBoolean(_stmt, "isBanned"));
+        _result.setParent(readNullableBoolean(_stmt, "isParent"));
+        _result.setParentStreamId(readNullableText(_stmt, "parentStreamId"));
+        _result.setChildStreamIds(__stringListConverter.stringToStringList(readNullableText(_stmt, "childStreamIds")));
+        _result.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
+        _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
+        _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static String readNullableText(final SQLiteStatement statement, final String column) {
+    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
+    return statement.isNull(_index) ? null : statement.getText(_index);
+  }
+
+  private static Boolean readNullableBoolean(final SQLiteStatement statement, final String column) {
+    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
+    return statement.isNull(_index) ? null : statement.getLong(_index) != 0;
   }
 }
