@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.model.core.error;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import okio.BufferedSource;
 import retrofit2.HttpException;
 
 /**
@@ -35,7 +36,10 @@ public class AmityException extends RuntimeException {
             int code = AmityError.UNKNOWN.getCode();
             String message = httpException.message();
             try {
-                JsonObject body = JsonParser.parseString(httpException.response().errorBody().string()).getAsJsonObject();
+                // Read without consuming, so every caller that asks about this error sees the body.
+                BufferedSource source = httpException.response().errorBody().source();
+                source.request(Long.MAX_VALUE);
+                JsonObject body = JsonParser.parseString(source.getBuffer().clone().readUtf8()).getAsJsonObject();
                 if (body.has("code")) {
                     code = body.get("code").getAsInt();
                 }
