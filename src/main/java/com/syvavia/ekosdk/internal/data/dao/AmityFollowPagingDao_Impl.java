@@ -1,19 +1,120 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AmityFollowPagingDao_Impl implements AmityFollowPagingDao {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Paging over the user_follow table; a write to it invalidates the sources handed out.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
   private final RoomDatabase __db;
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public AmityFollowPagingDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 
+  @Override
+  public PagingSource<Integer, EkoUserFollowStatusEntity> getFollowings(final String userId,
+      final List<String> statuses) {
+    return pagingSource("SELECT * FROM user_follow WHERE sourceUserId = ? AND status IN (", userId, statuses);
+  }
+
+  @Override
+  public PagingSource<Integer, EkoUserFollowStatusEntity> getFollowers(final String userId,
+      final List<String> statuses) {
+    return pagingSource("SELECT * FROM user_follow WHERE targetUserId = ? AND status IN (", userId, statuses);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // The prefix ends at the opening parenthesis of the IN list; userId is placeholder 1 and the
+  // statuses follow it, bound again on every page load.
+  private PagingSource<Integer, EkoUserFollowStatusEntity> pagingSource(final String prefix,
+      final String userId, final List<String> statuses) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append(prefix);
+    final int _inputSize = statuses.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ORDER BY updatedAt DESC");
+    final String _sql = _stringBuilder.toString();
+    final RoomRawQuery _rawQuery = new RoomRawQuery(_sql, (_stmt) -> {
+      bindNullableText(_stmt, 1, userId);
+      int _argIndex = 2;
+      for (String _item : statuses) {
+        bindNullableText(_stmt, _argIndex, _item);
+        _argIndex++;
+      }
+      return Unit.INSTANCE;
+    });
+    return new LimitOffsetPagingSource<EkoUserFollowStatusEntity>(_rawQuery, __db, "user_follow") {
+      @Override
+      protected Object convertRows(final RoomRawQuery limitOffsetQuery, final int itemCount,
+          final Continuation<? super List<? extends EkoUserFollowStatusEntity>> $completion) {
+        return DBUtil.performSuspending(__db, true, false,
+            (SQLiteConnection _connection) -> {
+              final SQLiteStatement _stmt = _connection.prepare(limitOffsetQuery.getSql());
+              limitOffsetQuery.getBindingFunction().invoke(_stmt);
+              try {
+                final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>();
+                while (_stmt.step()) {
+                  _result.add(readEntity(_stmt));
+                }
+                return _result;
+              } finally {
+                _stmt.close();
+              }
+            }, $completion);
+      }
+    };
+  }
+
+  private EkoUserFollowStatusEntity readEntity(final SQLiteStatement _stmt) {
+    final EkoUserFollowStatusEntity _entity = new EkoUserFollowStatusEntity();
+    _entity.setId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")));
+    _entity.setSourceUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceUserId")));
+    _entity.setTargetUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetUserId")));
+    _entity.setStatus(readNullableText(_stmt, "status"));
+    _entity.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
+    _entity.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
+    _entity.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
+    return _entity;
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
+  }
+
+  private static String readNullableText(final SQLiteStatement statement, final String column) {
+    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
+    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 }

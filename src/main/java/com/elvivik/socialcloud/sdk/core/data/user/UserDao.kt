@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface UserDao {
@@ -21,4 +22,11 @@ interface UserDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(users: List<UserEntity>)
+
+    /**
+     * Emits the stored users among userIds again after every write to the table; ids with no
+     * stored user are left out.
+     */
+    @Query("SELECT * FROM user WHERE userId IN (:userIds)")
+    fun observeByIds(userIds: List<String>): Flowable<List<UserEntity>>
 }

@@ -3,8 +3,10 @@ package com.elvivik.socialcloud.sdk.core.data.user;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity;
@@ -13,13 +15,17 @@ import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.StringListConverter;
 
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.joda.time.DateTime;
 
 /**
- * Room data access for the user table: a blocking read by userId and a replacing list insert.
+ * Room data access for the user table: a blocking read by userId, a replacing list insert and an
+ * observed read by ids.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl implements UserDao {
@@ -81,28 +87,7 @@ public final class UserDao_Impl implements UserDao {
         if (!_stmt.step()) {
           return null;
         }
-        final UserEntity _result = new UserEntity();
-        _result.setUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")));
-        _result.setMid(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mid")));
-        _result.setPath(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path")));
-        _result.setDisplayName(readNullableText(_stmt, "displayName"));
-        _result.setRoles(__stringListConverter.stringToStringList(readNullableText(_stmt, "roles")));
-        _result.setPermissions(__stringListConverter.stringToStringList(readNullableText(_stmt, "permissions")));
-        _result.setFlagCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCount")));
-        final JsonObject _tmpMetadata = __jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata"));
-        _result.setMetadata(_tmpMetadata);
-        _result.setAvatarFileId(readNullableText(_stmt, "avatarFileId"));
-        _result.setAvatarCustomUrl(readNullableText(_stmt, "avatarCustomUrl"));
-        _result.setDescription(readNullableText(_stmt, "description"));
-        _result.setGlobalBan(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isGlobalBan")) != 0);
-        _result.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
-        _result.setBrand(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBrand")) != 0);
-        final DateTime _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "lastHeartbeat"));
-        _result.setLastHeartbeat(_tmpLastHeartbeat);
-        _result.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
-        _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
-        _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
-        return _result;
+        return readEntity(_stmt);
       } finally {
         _stmt.close();
       }
@@ -120,9 +105,60 @@ public final class UserDao_Impl implements UserDao {
     });
   }
 
+  @Override
+  public Flowable<List<UserEntity>> observeByIds(final List<String> userIds) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * FROM user WHERE userId IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, userIds.size());
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    return RxRoom.createFlowable(__db, false, new String[] {"user"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (String _item : userIds) {
+          bindNullableText(_stmt, _argIndex, _item);
+          _argIndex++;
+        }
+        final List<UserEntity> _result = new ArrayList<UserEntity>();
+        while (_stmt.step()) {
+          _result.add(readEntity(_stmt));
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private UserEntity readEntity(final SQLiteStatement _stmt) {
+    final UserEntity _result = new UserEntity();
+    _result.setUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")));
+    _result.setMid(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mid")));
+    _result.setPath(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path")));
+    _result.setDisplayName(readNullableText(_stmt, "displayName"));
+    _result.setRoles(__stringListConverter.stringToStringList(readNullableText(_stmt, "roles")));
+    _result.setPermissions(__stringListConverter.stringToStringList(readNullableText(_stmt, "permissions")));
+    _result.setFlagCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCount")));
+    final JsonObject _tmpMetadata = __jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata"));
+    _result.setMetadata(_tmpMetadata);
+    _result.setAvatarFileId(readNullableText(_stmt, "avatarFileId"));
+    _result.setAvatarCustomUrl(readNullableText(_stmt, "avatarCustomUrl"));
+    _result.setDescription(readNullableText(_stmt, "description"));
+    _result.setGlobalBan(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isGlobalBan")) != 0);
+    _result.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
+    _result.setBrand(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBrand")) != 0);
+    final DateTime _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "lastHeartbeat"));
+    _result.setLastHeartbeat(_tmpLastHeartbeat);
+    _result.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
+    _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
+    _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
+    return _result;
   }
 
   private static void bindNullableText(final SQLiteStatement statement, final int index,
