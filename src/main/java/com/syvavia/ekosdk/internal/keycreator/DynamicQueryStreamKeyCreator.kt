@@ -3,9 +3,9 @@ package com.syvavia.ekosdk.internal.keycreator
 /**
  * The parameters of one paged query whose rows are also filtered locally by [getFilterQuery].
  */
-interface DynamicQueryStreamKeyCreator {
+interface DynamicQueryStreamKeyCreator : QueryStreamKeyCreator {
 
-    fun toMap(): Map<String, Any>
+    override fun toMap(): Map<String, Any>
 
     fun getFilterQuery(): String
 }

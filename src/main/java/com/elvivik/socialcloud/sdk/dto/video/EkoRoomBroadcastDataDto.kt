@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so keys absent from the JSON stay null.
  */
-internal data class EkoRoomBroadcastDataDto(
+data class EkoRoomBroadcastDataDto(
     @SerializedName("type") val type: String? = null,
     @SerializedName("directStreamUrl") val directStreamUrl: String? = null,
     @SerializedName("coHostToken") val coHostToken: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both URLs default to null when missing from the response.
  */
-internal data class RoomRecordedPlaybackInfosDto(
+data class RoomRecordedPlaybackInfosDto(
     @SerializedName("url") val url: String? = null,
     @SerializedName("thumbnailUrl") val thumbnailUrl: String? = null,
 )

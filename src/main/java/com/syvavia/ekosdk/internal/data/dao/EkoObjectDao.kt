@@ -37,6 +37,10 @@ abstract class EkoObjectDao<T : EkoObject> {
         insertImpl(objects)
     }
 
+    fun save(objects: List<T>) {
+        insert(objects)
+    }
+
     @Transaction
     open fun update(obj: T) {
         updateImpl(obj)

@@ -31,9 +31,9 @@ class InvitationRepository : EkoObjectRepository() {
                 pageSize = defaultPageSize,
                 enablePlaceholders = false
             ),
-            dynamicQueryStreamMediator = InvitationMediator(type, target),
+            mediator = InvitationMediator(type, target),
             pagingSourceFactory = { InvitationLocalDataStore().getInvitationsPagingSource(type, target) },
-            modelMapper = InvitationModelMapper()
+            mapper = InvitationModelMapper()
         )
         return pagerCreator.create().toRx3()
     }

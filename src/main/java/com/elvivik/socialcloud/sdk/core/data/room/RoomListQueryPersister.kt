@@ -20,26 +20,26 @@ internal class RoomListQueryPersister : QueryPersister<RoomListDto>() {
      */
     override fun persist(dto: RoomListDto): Completable {
         return FileLocalDataStore()
-            .saveFiles(FileEntityMapper().map(dto.getFiles() ?: listOf()))
+            .saveFiles(FileEntityMapper().map(dto.files ?: listOf()))
             .andThen(
                 UserLocalDataStore()
-                    .saveUsers(UserEntityMapper().map(dto.getUsers() ?: listOf()))
+                    .saveUsers(UserEntityMapper().map(dto.users ?: listOf()))
             )
             .andThen(
                 UserFlagLocalDataStore()
-                    .saveFlags(UserFlagEntityMapper().map(dto.getUsers() ?: listOf()))
+                    .saveFlags(UserFlagEntityMapper().map(dto.users ?: listOf()))
             )
             .andThen(
                 RoomModerationLocalDataStore()
-                    .saveModerations(RoomModerationEntityMapper().map(dto.getRoomModerations() ?: listOf()))
+                    .saveModerations(RoomModerationEntityMapper().map(dto.roomModerations ?: listOf()))
             )
             .andThen(
                 RoomLocalDataStore()
-                    .saveRooms(RoomEntityMapper().map(dto.getRoomChildren() ?: listOf()))
+                    .saveRooms(RoomEntityMapper().map(dto.roomChildren ?: listOf()))
             )
             .andThen(
                 RoomLocalDataStore()
-                    .saveRooms(RoomEntityMapper().map(dto.getRooms() ?: listOf()))
+                    .saveRooms(RoomEntityMapper().map(dto.rooms ?: listOf()))
             )
     }
 }

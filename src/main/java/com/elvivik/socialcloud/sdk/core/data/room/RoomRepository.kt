@@ -47,7 +47,7 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
         return DynamicQueryStreamPagerCreator<RoomEntity, AmityRoom>(
             PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false),
             mediator = RoomMediator(statusKeys, typeKeys, isDeleted, sortKey),
-            localPagingSourceFactory = {
+            pagingSourceFactory = {
                 RoomLocalDataStore().getRoomsPagingSource(statusKeys, typeKeys, isDeleted, sortKey)
             },
             mapper = RoomModelMapper()
@@ -67,7 +67,7 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
 
     fun fetchRoom(roomId: String): Completable {
         return RoomRemoteDataStore().getRoom(roomId)
-            .flatMapCompletable { RoomQueryPersister().persist(it) }
+            .flatMapCompletable { RoomListQueryPersister().persist(it) }
     }
 
     fun createRoom(
@@ -115,7 +115,7 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
         // If the response has no rooms, the id falls back to the roomId that was passed in.
         return RoomRemoteDataStore().updateRoom(roomId, request)
             .flatMap { dto ->
-                RoomQueryPersister().persist(dto)
+                RoomListQueryPersister().persist(dto)
                     .andThen(Single.just(dto.rooms?.firstOrNull()?.roomId ?: roomId))
             }
     }
@@ -128,20 +128,20 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
 
     fun leaveRoom(roomId: String): Completable {
         return RoomRemoteDataStore().leaveRoom(roomId)
-            .flatMapCompletable { RoomQueryPersister().persist(it) }
+            .flatMapCompletable { RoomListQueryPersister().persist(it) }
     }
 
     fun stopRoom(roomId: String): Single<String> {
         return RoomRemoteDataStore().stopRoom(roomId)
             .flatMap { dto ->
-                RoomQueryPersister().persist(dto)
+                RoomListQueryPersister().persist(dto)
                     .andThen(Single.just(dto.rooms?.firstOrNull()?.roomId ?: roomId))
             }
     }
 
     fun removeParticipant(roomId: String, userId: String): Completable {
         return RoomRemoteDataStore().removeParticipant(roomId, userId)
-            .flatMapCompletable { RoomQueryPersister().persist(it) }
+            .flatMapCompletable { RoomListQueryPersister().persist(it) }
     }
 
     fun getRecordedUrls(roomId: String): Single<List<String>> {
@@ -184,7 +184,7 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
         canManageProductTags: Boolean
     ): Completable {
         return RoomRemoteDataStore().updateCohostPermissions(roomId, coHostUserId, canManageProductTags)
-            .flatMapCompletable { RoomQueryPersister().persist(it) }
+            .flatMapCompletable { RoomListQueryPersister().persist(it) }
     }
 
     private fun formatStatuses(statuses: Array<AmityRoomStatus>?): List<String> {
@@ -204,10 +204,10 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
         // Only the status keys go into the key. Type, deleted and sort are null, so this token
         // does not separate queries by those filters.
         return DynamicQueryStreamQueryToken(
-            keys = RoomKeyCreator(statuses, null, null, null),
-            strategy = null,
-            direction = null,
-            arguments = emptyList()
+            RoomKeyCreator(statuses, null, null, null),
+            null,
+            null,
+            emptyList()
         )
     }
 
@@ -223,7 +223,7 @@ class RoomRepository : AmityObjectRepository<RoomEntity, AmityRoom>() {
 
     override fun fetchAndSave(objectId: String): Completable {
         return RoomRemoteDataStore().getRoom(objectId)
-            .flatMapCompletable { RoomQueryPersister().persist(it) }
+            .flatMapCompletable { RoomListQueryPersister().persist(it) }
             .onErrorResumeNext { throwable ->
                 if (AmityError.from(throwable) == AmityError.ITEM_NOT_FOUND) {
                     // When the server reports the room as not found, the cached copy is

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.joda.time.DateTime
 
 /**
@@ -47,7 +48,7 @@ data class AmityRoom(
     internal var childRooms : List<AmityRoom>,
     private val creatorId: String?,
     private val isDeleted: Boolean,
-    private val metadataJson: JsonObject?,
+    private val metadataJson: @RawValue JsonObject?,
     private val createdAt: DateTime?,
     private val updatedAt: DateTime?,
     private val liveAt: DateTime?,

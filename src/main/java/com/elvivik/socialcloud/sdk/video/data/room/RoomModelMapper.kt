@@ -34,7 +34,7 @@ internal class RoomModelMapper : ModelMapper<RoomEntity, AmityRoom>() {
             childRooms = emptyList(),
             creatorId = entity.creatorId,
             isDeleted = entity.isDeleted,
-            metadata = entity.metadata,
+            metadataJson = entity.metadata,
             createdAt = entity.createdAt,
             updatedAt = entity.updatedAt,
             liveAt = entity.liveAt,

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.video.domain.room
 
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 import com.elvivik.socialcloud.sdk.core.data.room.RoomRepository
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomSortOption
@@ -30,10 +30,7 @@ class RoomQueryPagingDataUseCase {
                 // Each new PagingData gets its own single-thread executor, and the composing
                 // transform for that PagingData runs on it.
                 val executor = Executors.newSingleThreadExecutor()
-                return@map PagingDataTransforms.map(
-                    pagingData = it,
-                    executor = executor
-                ) {
+                return@map it.map(executor) {
                     RoomComposerUseCase().execute(it)
                 }
             }

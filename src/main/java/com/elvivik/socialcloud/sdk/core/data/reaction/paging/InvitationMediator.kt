@@ -22,7 +22,7 @@ import io.reactivex.Single
  * Pages invitations of one type for one target. The key creator is built from the same type and
  * target, so each pair gets its own stored query stream.
  */
-internal class InvitationMediator(
+class InvitationMediator(
     val type: AmityInvitationType,
     val target: Target
 ) : DynamicQueryStreamMediator<InvitationEntity, InvitationsQueryDto, AmityInvitation>(
@@ -83,7 +83,7 @@ internal class InvitationMediator(
         val invitationIds = dto.invitations.map { it.invitationId }
 
         return DynamicQueryStreamQueryToken(
-            getDynamicQueryStreamKeyCreator(),
+            dynamicQueryStreamKeyCreator,
             dto.token?.next,
             dto.token?.previous,
             invitationIds
