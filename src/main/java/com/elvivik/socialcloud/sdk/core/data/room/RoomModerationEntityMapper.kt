@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 
 /**
  * The moderation's stream id is the id of its room. Labels keep their detection time as epoch
- * milliseconds.
+ * milliseconds, and leave it out when there is none.
  */
 internal class RoomModerationEntityMapper : EntityMapper<RoomModerationDto, RoomModerationEntity>() {
 
@@ -34,7 +34,7 @@ internal class RoomModerationEntityMapper : EntityMapper<RoomModerationDto, Room
                     add(JsonObject().apply {
                         addProperty("category", label.category)
                         addProperty("threshold", label.threshold)
-                        addProperty("detectedAt", label.detectedAt?.time)
+                        label.detectedAt?.let { addProperty("detectedAt", it.time) }
                     })
                 }
             }
