@@ -1,9 +1,23 @@
 package com.syvavia.ekosdk.internal.util
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import unnamed.AmityPII
 
 object PIIUtils {
+
+    /**
+     * Reads the stored spans ({category, index, length}); null gives an empty list, and an
+     * element without index or length is skipped.
+     */
+    fun parsePIIData(pii: JsonArray?): List<AmityPII> {
+        return pii?.mapNotNull { element ->
+            val obj = element.takeIf { it.isJsonObject }?.asJsonObject ?: return@mapNotNull null
+            val index = obj.get("index")?.asInt ?: return@mapNotNull null
+            val length = obj.get("length")?.asInt ?: return@mapNotNull null
+            AmityPII(AmityPII.Category.enumOf(obj.get("category")?.asString), index, length)
+        } ?: emptyList()
+    }
 
     /**
      * Masks every character of the spans whose category is listed (every span when the list is

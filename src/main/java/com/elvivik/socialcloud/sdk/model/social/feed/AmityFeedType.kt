@@ -6,5 +6,14 @@ package com.elvivik.socialcloud.sdk.model.social.feed
 enum class AmityFeedType(val apiKey: String) {
     PUBLISHED("published"),
     DECLINED("declined"),
-    NONE("none")
+    NONE("none");
+
+    companion object {
+        /**
+         * Null or unknown keys give NONE.
+         */
+        fun enumOf(value: String?): AmityFeedType {
+            return values().firstOrNull { it.apiKey == value } ?: NONE
+        }
+    }
 }

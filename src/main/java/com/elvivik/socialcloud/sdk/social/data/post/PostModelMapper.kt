@@ -21,7 +21,7 @@ internal class PostModelMapper : ModelMapper<PostEntity, AmityPost>() {
     override fun map(entity: PostEntity): AmityPost {
         // Reactions come from the stored copy of the post when one exists
         val freshEntity = UserDatabase.get()?.postDao()?.getByIdNow(entity.postId) ?: entity
-        // Only the reactions and the user's own reactions come from the stored copy. Every other
+        // Only the reaction map and the reaction count come from the stored copy. Every other
         // field still comes from the passed entity. If there is no database or no stored row, the
         // passed entity is used.
         val freshReactions = freshEntity.reactions
@@ -40,7 +40,7 @@ internal class PostModelMapper : ModelMapper<PostEntity, AmityPost>() {
             parentPostId = entity.parentPostId,
             postedUserId = entity.postedUserId,
             sharedUserId = entity.sharedUserId,
-            dataType = AmityPost.DataType.sealedOf(entity.postDataType),
+            type = AmityPost.DataType.sealedOf(entity.postDataType),
             structureType = entity.structureType,
             data = when (AmityPost.DataType.sealedOf(entity.postDataType)) {
                 AmityPost.DataType.TEXT -> AmityPost.Data.TEXT(
@@ -76,7 +76,7 @@ internal class PostModelMapper : ModelMapper<PostEntity, AmityPost>() {
                     serializeThumbnailFileId(entity.data),
                     entity.data,
                     fileId = serializeFileId(entity.data),
-                    isMute = serializeIsMute(entity.data),
+                    isMuted = serializeIsMute(entity.data),
                     displayMode = AmityClip.DisplayMode.enumOf(serializeDisplayMode(entity.data))
                 )
                 AmityPost.DataType.LIVE_STREAM -> AmityPost.Data.LIVE_STREAM(
@@ -102,12 +102,12 @@ internal class PostModelMapper : ModelMapper<PostEntity, AmityPost>() {
             },
             metadata = entity.metadata,
             sharedCount = entity.sharedCount,
-            myReactions = freshReactions,
-            reactions = freshReactionCount,
-            comments = entity.commentCount,
-            localComments = entity.localCommentCount,
-            flags = entity.flagCount,
-            childPostIds = entity.childPostIds,
+            reactions = freshReactions,
+            reactionCount = freshReactionCount,
+            commentCount = entity.commentCount,
+            localCommentCount = entity.localCommentCount,
+            flagCount = entity.flagCount,
+            childrenPostIds = entity.childPostIds,
             isDeleted = entity.isDeleted,
             feedType = AmityFeedType.enumOf(entity.feedType),
             mentionees = LegacyMentioneeModelMapper().map(entity.mentionees),
@@ -116,9 +116,9 @@ internal class PostModelMapper : ModelMapper<PostEntity, AmityPost>() {
             updatedAt = entity.updatedAt,
             path = entity.path,
             impression = entity.impression,
-            impressionReach = entity.reach,
+            reach = entity.reach,
             hashtags = entity.hashtags,
-            amityTags = entity.tags,
+            tags = entity.tags,
             links = LinkUtils.parseLinkData(entity.links).takeIf { it.isNotEmpty() },
             productTags = entity.productTags.map {
                 when {

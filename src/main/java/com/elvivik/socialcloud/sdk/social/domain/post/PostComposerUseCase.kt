@@ -67,17 +67,18 @@ class PostComposerUseCase : ComposerUseCase() {
             is AmityPost.Data.ROOM -> {
                 data.room = GetRoomNowUseCase().execute(data.roomId)
             }
+            else -> {}
         }
     }
 
     private fun addMyReactions(post: AmityPost) {
         val myReactions = MyReactionsGetUseCase()
-            .execute(AmityReactionReferenceType.POST, post.postId)
+            .execute(AmityReactionReferenceType.POST, post.getPostId())
         post.myReactions = myReactions
     }
 
     private fun addMyFlag(post: AmityPost) {
-        post.flaggedByMe = IsPostFlaggedByMeUseCase().execute(post.postId)
+        post.isFlaggedByMe = IsPostFlaggedByMeUseCase().execute(post.getPostId())
     }
 
     private fun addPostedUser(post: AmityPost) {
@@ -92,7 +93,7 @@ class PostComposerUseCase : ComposerUseCase() {
 
     private fun addLatestComments(post: AmityPost) {
         post.latestComments =
-            LatestCommentsGetUseCase().execute("post", post.postId)
+            LatestCommentsGetUseCase().execute("post", post.getPostId())
     }
 
     private fun addMentionees(post: AmityPost) {
@@ -119,6 +120,7 @@ class PostComposerUseCase : ComposerUseCase() {
             is AmityPost.Target.USER -> {
                 target.targetUser = UserGetUseCase().execute(target.targetUserId)
             }
+            else -> {}
         }
     }
 
@@ -146,9 +148,9 @@ class PostComposerUseCase : ComposerUseCase() {
     }
 
     private fun addPinnedProduct(post: AmityPost) {
-        // The pinned product is resolved only for posts that have a parentPostId. Any other post
+        // The pinned product is resolved only for parent posts (no parentPostId). A child post
         // keeps its current pinned values.
-        if (post.parentPostId == null)
+        if (post.getParentPostId() != null)
             return
 
         var entityPinnedProductId = post.pinnedProductId
