@@ -1,6 +1,9 @@
 package com.elvivik.socialcloud.sdk.core.data.analytics
 
+import androidx.paging.PagingSource
 import com.elvivik.socialcloud.sdk.core.engine.analytics.AnalyticsEventSyncPriority
+import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
+import com.elvivik.socialcloud.sdk.model.core.analytics.AmityViewedType
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.entity.AnalyticsEventEntity
 import io.reactivex.rxjava3.core.Completable
@@ -26,4 +29,7 @@ internal class AnalyticsLocalDataStore {
 
     fun deleteAllAnalyticsEvents(): Completable =
         Completable.fromAction { UserDatabase.get().analyticsEventDao().deleteAll() }
+
+    fun getViewedUsersPagingSource(viewedType: AmityViewedType, viewedId: String): PagingSource<Int, UserEntity> =
+        UserDatabase.get().viewedUsersPagingDao().getViewedUsersPagingSource(viewedType, viewedId)
 }
