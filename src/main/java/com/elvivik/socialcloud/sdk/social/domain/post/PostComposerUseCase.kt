@@ -148,9 +148,9 @@ class PostComposerUseCase : ComposerUseCase() {
     }
 
     private fun addPinnedProduct(post: AmityPost) {
-        // The pinned product is resolved only for parent posts (no parentPostId). A child post
+        // The pinned product is resolved only for posts that have a parentPostId. Any other post
         // keeps its current pinned values.
-        if (post.getParentPostId() != null)
+        if (post.getParentPostId() == null)
             return
 
         var entityPinnedProductId = post.pinnedProductId
