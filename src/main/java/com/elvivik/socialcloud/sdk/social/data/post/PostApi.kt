@@ -68,7 +68,7 @@ interface PostApi {
     @GET("api/v1/search/posts")
     fun searchPosts(
         @Query("targetType")
-        targetType: String,
+        targetType: String? = null,
         @Query("targetId")
         targetId: String? = null,
         @Query("hashtags[]")

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.post
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -48,6 +49,7 @@ import org.joda.time.DateTime
  * Joins the remote and local post stores. Every call builds fresh store, persister and mapper
  * instances, so this class keeps no state between calls.
  */
+@OptIn(ExperimentalPagingApi::class)
 class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
 
     companion object {
@@ -95,7 +97,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
         return PostRemoteDataStore().getPostByIds(postIds)
             .flatMap { response ->
                 PostQueryPersister().persist(response)
-                    .andThen(Single.just(response.getPosts().map { it.getPostId() }))
+                    .andThen(Single.just(response.posts.map { it.postId }))
             }
             .flatMapPublisher { ids ->
                 Flowable.just(PostRepository().getPosts(ids))
@@ -127,7 +129,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 matchingOnlyParentPosts,
                 includeMixedStructure
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getSemanticSearchPostsPagingSource(
                     query,
                     targetId,
@@ -172,7 +174,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 untilAt,
                 invalidateCache
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getUserPostsPagingSource(
                     userId,
                     sortOption,
@@ -211,7 +213,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
             mediator = CommunityPostMediator(
                 communityId, sortOption.apiKey, isDeleted, feedType, dataTypes, tags, matchingOnlyParentPosts, includeMixedStructure, untilAt, invalidateCache
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getCommunityPostsPagingSource(communityId, sortOption, feedType, isDeleted, dataTypes, tags, matchingOnlyParentPosts, includeMixedStructure)
             },
             mapper = PostModelMapper()
@@ -239,7 +241,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 dataTypes = dataTypes,
                 includeMixedStructure = includeMixedStructure
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().searchPostsPagingSource(
                     hashtags = hashtags,
                     dataTypes = dataTypes,
@@ -265,7 +267,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
             mediator = GlobalFeedMediator(
                 dataTypes, includeMixedStructure, invalidateCache
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getGlobalPostsPagingSource(dataTypes, includeMixedStructure)
             },
             mapper = PostModelMapper()
@@ -289,7 +291,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
             mediator = CustomPostRankingMediator(
                 dataTypes, includeMixedStructure, invalidateCache
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getGlobalPostsV5PagingSource(dataTypes, includeMixedStructure)
             },
             mapper = PostModelMapper()
@@ -309,7 +311,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 initialLoadSize = 20
             ),
             mediator = ForYouFeedMediator(),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getForYouFeedPagingSource()
             },
             mapper = PostModelMapper()
@@ -362,7 +364,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
             mediator = UserFeedMediator(
                 userId, sortOption.apiKey, isDeleted, postTypes, matchingOnlyParentPosts, feedSources, includeMixedStructure, untilAt, invalidateCache
             ),
-            pagingSourceCreator = {
+            pagingSourceFactory = {
                 PostLocalDataStore().getUserFeedPagingSource(
                     userId,
                     sortOption,
@@ -431,7 +433,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
         )
             .flatMap {
                 PostQueryPersister().persist(it)
-                    .andThen(Single.just(it.getPosts().first().getPostId()))
+                    .andThen(Single.just(it.posts.first().postId))
             }
     }
 
@@ -526,9 +528,9 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
 
     fun togglePinPost(postId: String, pinnedProductId: String?): Completable {
         val togglePinUpdateRequest = TogglePinUpdateRequest(
-            productId = pinnedProductId
+            pinnedProductId = pinnedProductId
         )
-        // serializeNulls keeps productId in the body as an explicit JSON null when pinnedProductId
+        // serializeNulls keeps pinnedProductId in the body as an explicit JSON null when pinnedProductId
         // is null. Default Gson would drop the key entirely.
         val gson: Gson = GsonBuilder()
             .serializeNulls()
@@ -549,12 +551,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
      */
     fun flagPost(postId: String, reason: FlagContentRequest): Completable {
         return PostRemoteDataStore().flagPost(postId, reason)
-            .flatMapCompletable {
-                PostLocalDataStore().flagPost(
-                    it.getPostFlags(),
-                    it.getTargetPostCounts()
-                )
-            }
+            .flatMapCompletable { PostQueryPersister().persist(it) }
     }
 
     /**
@@ -562,12 +559,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
      */
     fun unFlagPost(postId: String): Completable {
         return PostRemoteDataStore().unFlagPost(postId)
-            .flatMapCompletable {
-                PostLocalDataStore().unFlagPost(
-                    it.getPostFlags(),
-                    it.getTargetPostCounts()
-                )
-            }
+            .flatMapCompletable { PostQueryPersister().persist(it) }
     }
 
     fun getLatestPost(

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
  * Every field defaults to null, so callers fill only what their post needs; data and metadata stay
  * raw JsonObject, so their shape is not checked here.
  */
-internal data class CreatePostV4Request(
+data class CreatePostV4Request(
     val targetType: String? = null,
     val targetId: String? = null,
     val data: JsonObject? = null,

@@ -1,0 +1,55 @@
+package com.elvivik.socialcloud.sdk.social.data.post.paging
+
+import co.amity.rxbridge.toRx2
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
+import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
+import com.syvavia.ekosdk.internal.PostEntity
+import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
+import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
+import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Pages the chronological global feed; the first page sends only a limit, later pages only a
+ * token.
+ */
+internal class GlobalFeedMediator(
+    private val dataTypes: List<AmityPost.DataType>,
+    private val includeMixedStructure: Boolean,
+    invalidateCache: Boolean = false
+) : QueryStreamMediator<PostEntity, EkoPostQueryDto>(
+    AmityNonce.GLOBAL_FEED,
+    GlobalFeedKeyCreator(dataTypes, includeMixedStructure),
+    invalidateCache
+) {
+
+    override fun getFirstPageRequest(pageSize: Int): Single<EkoPostQueryDto> {
+        return getRequest(limit = pageSize)
+    }
+
+    override fun getFetchByTokenRequest(token: String): Single<EkoPostQueryDto> {
+        return getRequest(token = token)
+    }
+
+    override fun persistResponse(dto: EkoPostQueryDto): Completable {
+        return PostQueryPersister().persist(dto).toRx2()
+    }
+
+    override fun convertResponseToQueryToken(dto: EkoPostQueryDto): QueryStreamQueryToken {
+        return QueryStreamQueryToken(
+            queryStreamKeyCreator,
+            dto.paging.next,
+            dto.paging.previous,
+            dto.posts.map { it.postId }
+        )
+    }
+
+    private fun getRequest(limit: Int? = null, token: String? = null): Single<EkoPostQueryDto> {
+        return PostRemoteDataStore()
+            .getGlobalFeedPosts(dataTypes, includeMixedStructure, limit, token)
+            .toRx2()
+    }
+}

@@ -1,0 +1,52 @@
+package com.syvavia.ekosdk.internal.paging
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.RemoteMediator
+import androidx.paging.map
+import com.elvivik.socialcloud.sdk.common.ModelMapper
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Pages a query's rows from the database while the mediator fetches them from the server; each
+ * row is mapped to its model.
+ */
+@OptIn(ExperimentalPagingApi::class)
+class QueryStreamPagerCreator<Entity : Any, Model : Any>(
+    private val pagingConfig: PagingConfig,
+    private val mediator: RemoteMediator<Int, Entity>,
+    private val pagingSourceFactory: () -> PagingSource<Int, Entity>,
+    private val mapper: ModelMapper<Entity, Model>
+) {
+
+    fun create(): Flowable<PagingData<Model>> {
+        val pager = Pager(
+            config = pagingConfig,
+            remoteMediator = mediator,
+            pagingSourceFactory = pagingSourceFactory
+        )
+        return Flowable.create({ emitter ->
+            val job = CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    pager.flow.collect { pagingData ->
+                        emitter.onNext(pagingData.map { mapper.map(it) })
+                    }
+                    emitter.onComplete()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    emitter.tryOnError(e)
+                }
+            }
+            emitter.setCancellable { job.cancel() }
+        }, BackpressureStrategy.LATEST)
+    }
+}
