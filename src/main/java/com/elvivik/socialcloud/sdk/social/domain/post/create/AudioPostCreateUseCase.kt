@@ -34,7 +34,7 @@ internal class AudioPostCreateUseCase : PostCreateUseCase {
             mentionees = mapMentionees(mentionUserIds),
             hashtags = hashtags,
             tags = tags
-        ).flatMap { PostRepository().getPost(it) }
+        ).map { PostRepository().getPost(it)!! }
     }
 
     /**

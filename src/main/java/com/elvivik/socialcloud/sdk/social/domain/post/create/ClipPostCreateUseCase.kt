@@ -41,7 +41,7 @@ internal class ClipPostCreateUseCase : PostCreateUseCase {
             mentionees = mapMentionees(mentionUserIds),
             hashtags = hashtags,
             tags = tags
-        ).flatMap { PostRepository().getPost(it) }
+        ).map { PostRepository().getPost(it)!! }
     }
 
     /**

@@ -32,6 +32,6 @@ internal class CustomPostCreateUseCase : PostCreateUseCase {
             mentionees = mapMentionees(mentionUserIds),
             hashtags = hashtags,
             tags = tags
-        ).flatMap { PostRepository().getPost(it) }
+        ).map { PostRepository().getPost(it)!! }
     }
 }

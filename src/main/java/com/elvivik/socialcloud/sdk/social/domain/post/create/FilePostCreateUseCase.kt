@@ -36,7 +36,7 @@ internal class FilePostCreateUseCase : PostCreateUseCase {
             mentionees = mapMentionees(mentionUserIds),
             hashtags = hashtags,
             tags = tags
-        ).flatMap { PostRepository().getPost(it) }
+        ).map { PostRepository().getPost(it)!! }
     }
 
     /**

@@ -45,7 +45,7 @@ internal class ImagePostCreateUseCase : PostCreateUseCase {
             hashtags = hashtags,
             tags = tags,
             productTags = productTags
-        ).flatMap { PostRepository().getPost(it) }
+        ).map { PostRepository().getPost(it)!! }
     }
 
     /**
