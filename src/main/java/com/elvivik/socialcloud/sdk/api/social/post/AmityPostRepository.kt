@@ -767,13 +767,12 @@ class AmityPostRepository {
         hashtags: List<String>? = null,
         tags: List<String>? = null
     ): Completable {
-        // Named arguments are used because the use case spells the parameter metaData. Positional
-        // order therefore cannot drift from this signature. A null mention set stays null instead
-        // of becoming an empty list.
+        // Named arguments keep positional order from drifting from this signature. A null mention
+        // set stays null instead of becoming an empty list.
         return PostEditUseCase().execute(
             postId = postId,
             data = data,
-            metaData = metadata,
+            metadata = metadata,
             mentionUserIds = mentionUserIds?.toList(),
             hashtags = hashtags,
             tags = tags

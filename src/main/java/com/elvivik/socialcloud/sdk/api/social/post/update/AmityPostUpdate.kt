@@ -62,7 +62,7 @@ internal constructor(
                         postId = postId,
                         data = getData(),
                         metadata = metadata,
-                        mentionees = mentionees,
+                        mentionUserIds = mentionees,
                         attachments = attachments,
                         hashtags = hashtags,
                         tags = tags,
