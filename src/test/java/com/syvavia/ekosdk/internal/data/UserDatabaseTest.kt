@@ -4,7 +4,6 @@ import com.elvivik.socialcloud.sdk.api.core.encryption.AmityDBEncryption
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UserDatabaseTest {
 
-    @Ignore("UserDatabase_Impl is in build-exclude.txt until AmityPost compiles")
     @Test
     fun storesAUserAndReadsItBackById() {
         UserDatabase.init(RuntimeEnvironment.getApplication(), AmityDBEncryption.NONE)

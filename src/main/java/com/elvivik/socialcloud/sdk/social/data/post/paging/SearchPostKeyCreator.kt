@@ -1,0 +1,23 @@
+package com.elvivik.socialcloud.sdk.social.data.post.paging
+
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator
+
+class SearchPostKeyCreator(
+    private val hashtags: List<String>,
+    private val dataTypes: List<AmityPost.DataType>,
+    private val includeMixedStructure: Boolean
+) : QueryStreamKeyCreator {
+
+    override fun toMap(): Map<String, Any?> {
+        return mapOf(
+            "hashtags" to hashtags,
+            "dataTypes" to dataTypes.map { it.apiKey },
+            "includeMixedStructure" to includeMixedStructure
+        )
+    }
+
+    override fun optionalFilterQuery(): String {
+        return "post.isDeleted = 0"
+    }
+}
