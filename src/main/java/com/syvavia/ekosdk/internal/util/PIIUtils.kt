@@ -1,5 +1,8 @@
 package com.syvavia.ekosdk.internal.util
 
+import com.syvavia.ekosdk.internal.api.dto.EkoPiiDto
+import com.syvavia.ekosdk.internal.data.converter.EkoGson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import unnamed.AmityPII
 
@@ -29,4 +32,18 @@ object PIIUtils {
             }
         return String(chars)
     }
+
+    /**
+     * PII spans are stored as the JSON array the server sent.
+     */
+    fun convertDtosToJsonArray(piiList: List<EkoPiiDto>): JsonArray =
+        EkoGson.get().toJsonTree(piiList).asJsonArray
+
+    /**
+     * No stored array gives an empty list; a category the SDK does not know reads as UNKNOWN.
+     */
+    fun parsePIIData(pii: JsonArray?): List<AmityPII> =
+        pii?.map { EkoGson.get().fromJson(it, EkoPiiDto::class.java) }
+            ?.map { AmityPII(AmityPII.Category.enumOf(it.category), it.index, it.length) }
+            .orEmpty()
 }

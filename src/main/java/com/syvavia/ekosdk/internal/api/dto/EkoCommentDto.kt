@@ -15,7 +15,7 @@ import org.joda.time.DateTime
  * The "_id" key is held in mid, separate from commentId. Several fields have no default, so Gson
  * cannot use a no-arg constructor here.
  */
-internal class EkoCommentDto(
+class EkoCommentDto(
 
     @SerializedName("commentId")
     val commentId: String,

@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  * This class has a no-arg constructor, so these defaults hold when a key is absent. An explicit
  * JSON null still overwrites them with null.
  */
-internal class EkoCommunityDto : EkoObjectDto() {
+class EkoCommunityDto : EkoObjectDto() {
     var communityId: String? = null
     @SerializedName("_id")
     var mid: String? = null

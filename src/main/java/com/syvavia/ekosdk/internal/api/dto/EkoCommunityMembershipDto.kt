@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 
 import org.joda.time.DateTime
 
-internal class EkoCommunityMembershipDto : EkoObjectDto() {
+class EkoCommunityMembershipDto : EkoObjectDto() {
     val communityId: String? = null
     val channelId: String? = null
     val displayName: String? = null

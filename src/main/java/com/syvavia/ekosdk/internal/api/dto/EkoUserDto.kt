@@ -1,5 +1,6 @@
 package com.syvavia.ekosdk.internal.api.dto
 
+import com.syvavia.ekosdk.EkoFlag
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
@@ -11,6 +12,7 @@ class EkoUserDto(
     @SerializedName("roles") val roles: List<String>? = null,
     @SerializedName("permissions") val permissions: List<String>? = null,
     @SerializedName("flagCount") val flagCount: Int = 0,
+    @SerializedName("hashFlag") val flag: EkoFlag? = null,
     @SerializedName("metadata") val metadata: JsonObject? = null,
     @SerializedName("avatarFileId") val avatarFileId: String? = null,
     @SerializedName("avatarCustomUrl") val avatarCustomUrl: String? = null,

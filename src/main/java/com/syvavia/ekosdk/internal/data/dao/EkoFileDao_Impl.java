@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -17,12 +18,36 @@ import java.util.List;
 public final class EkoFileDao_Impl implements EkoFileDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertAdapter<EkoFileEntity> __insertAdapterOfEkoFileEntity;
+
   private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public EkoFileDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertAdapterOfEkoFileEntity = new EntityInsertAdapter<EkoFileEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `file` (`fileId`,`fileUrl`,`filePath`,`type`,`accessType`,`attributes`,`altText`,`createdAt`,`updatedAt`,`expiresAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final EkoFileEntity entity) {
+        statement.bindText(1, entity.getFileId());
+        bindNullableText(statement, 2, entity.getFileUrl());
+        bindNullableText(statement, 3, entity.getFilePath());
+        bindNullableText(statement, 4, entity.getType());
+        bindNullableText(statement, 5, entity.getAccessType());
+        bindNullableText(statement, 6, __jsonObjectTypeConverter.jsonObjectToString(entity.getAttributes()));
+        bindNullableText(statement, 7, entity.getAltText());
+        bindNullableText(statement, 8, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 9, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 10, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+      }
+    };
   }
 
   @Override
@@ -57,9 +82,29 @@ public final class EkoFileDao_Impl implements EkoFileDao {
     });
   }
 
+  @Override
+  public void insert(final List<EkoFileEntity> files) {
+    if (files == null) {
+      throw new NullPointerException();
+    }
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfEkoFileEntity.insert(_connection, files);
+      return null;
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
   }
 
   private static String readNullableText(final SQLiteStatement statement, final String column) {

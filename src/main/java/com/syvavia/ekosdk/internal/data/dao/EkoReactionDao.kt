@@ -1,6 +1,32 @@
 package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 
 @Dao
-interface EkoReactionDao
+interface EkoReactionDao {
+
+    /**
+     * A reaction of the same user, name and reference is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(reactions: List<EkoReactionEntity>)
+
+    @Query(
+        "DELETE FROM reaction WHERE referenceType = :referenceType AND referenceId = :referenceId" +
+                " AND reactionName = :reactionName AND userId = :userId"
+    )
+    fun delete(referenceType: String, referenceId: String, reactionName: String, userId: String)
+
+    @Query(
+        "DELETE FROM reaction WHERE referenceType = :referenceType AND referenceId = :referenceId" +
+                " AND reactionId IS NULL"
+    )
+    fun deleteUnconfirmed(referenceType: String, referenceId: String)
+
+    @Query("DELETE FROM reaction WHERE referenceType = :referenceType AND referenceId IN (:referenceIds)")
+    fun deleteByReferenceIds(referenceType: String, referenceIds: List<String>)
+}

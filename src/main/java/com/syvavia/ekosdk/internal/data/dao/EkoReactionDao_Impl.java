@@ -1,19 +1,131 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity;
+
 import java.util.Collections;
 import java.util.List;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class EkoReactionDao_Impl implements EkoReactionDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertAdapter<EkoReactionEntity> __insertAdapterOfEkoReactionEntity;
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+
   public EkoReactionDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertAdapterOfEkoReactionEntity = new EntityInsertAdapter<EkoReactionEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `reaction` (`reactionId`,`reactionName`,`userId`,`referenceId`,`referenceType`,`createdAt`,`updatedAt`,`expiresAt`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final EkoReactionEntity entity) {
+        bindNullableText(statement, 1, entity.getReactionId());
+        statement.bindText(2, entity.getReactionName());
+        statement.bindText(3, entity.getUserId());
+        statement.bindText(4, entity.getReferenceId());
+        statement.bindText(5, entity.getReferenceType());
+        bindNullableText(statement, 6, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 7, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 8, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<EkoReactionEntity> reactions) {
+    if (reactions == null) {
+      throw new NullPointerException();
+    }
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfEkoReactionEntity.insert(_connection, reactions);
+      return null;
+    });
+  }
+
+  @Override
+  public void delete(final String referenceType, final String referenceId,
+      final String reactionName, final String userId) {
+    final String _sql = "DELETE FROM reaction WHERE referenceType = ? AND referenceId = ? AND reactionName = ? AND userId = ?";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        bindNullableText(_stmt, 1, referenceType);
+        bindNullableText(_stmt, 2, referenceId);
+        bindNullableText(_stmt, 3, reactionName);
+        bindNullableText(_stmt, 4, userId);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void deleteUnconfirmed(final String referenceType, final String referenceId) {
+    final String _sql = "DELETE FROM reaction WHERE referenceType = ? AND referenceId = ? AND reactionId IS NULL";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        bindNullableText(_stmt, 1, referenceType);
+        bindNullableText(_stmt, 2, referenceId);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void deleteByReferenceIds(final String referenceType, final List<String> referenceIds) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM reaction WHERE referenceType = ? AND referenceId IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, referenceIds.size());
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        bindNullableText(_stmt, 1, referenceType);
+        int _argIndex = 2;
+        for (String _item : referenceIds) {
+          bindNullableText(_stmt, _argIndex, _item);
+          _argIndex++;
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
   }
 }

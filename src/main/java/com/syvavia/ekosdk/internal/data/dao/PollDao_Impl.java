@@ -1,8 +1,10 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -19,12 +21,39 @@ import java.util.List;
 public final class PollDao_Impl implements PollDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertAdapter<PollEntity> __insertAdapterOfPollEntity;
+
   private final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
 
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public PollDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertAdapterOfPollEntity = new EntityInsertAdapter<PollEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `poll` (`pollId`,`userId`,`question`,`title`,`answers`,`answerType`,`status`,`closedAt`,`isDeleted`,`isVoted`,`createdAt`,`updatedAt`,`expiresAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final PollEntity entity) {
+        statement.bindText(1, entity.getPollId());
+        statement.bindText(2, entity.getUserId());
+        statement.bindText(3, entity.getQuestion());
+        statement.bindText(4, entity.getTitle());
+        bindNullableText(statement, 5, __jsonArrayTypeConverter.jsonObjectToString(entity.getAnswers()));
+        statement.bindText(6, entity.getAnswerType());
+        statement.bindText(7, entity.getStatus());
+        bindNullableText(statement, 8, __dateTimeTypeConverter.dateTimeToString(entity.getClosedAt()));
+        statement.bindLong(9, entity.isDeleted() ? 1 : 0);
+        statement.bindLong(10, entity.isVoted() ? 1 : 0);
+        bindNullableText(statement, 11, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 12, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 13, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+      }
+    };
   }
 
   @Override
@@ -62,9 +91,29 @@ public final class PollDao_Impl implements PollDao {
     });
   }
 
+  @Override
+  public void insert(final List<PollEntity> polls) {
+    if (polls == null) {
+      throw new NullPointerException();
+    }
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfPollEntity.insert(_connection, polls);
+      return null;
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
   }
 
   private static String readNullableText(final SQLiteStatement statement, final String column) {

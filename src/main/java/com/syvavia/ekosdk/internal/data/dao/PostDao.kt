@@ -80,6 +80,9 @@ abstract class PostDao : EkoObjectDao<PostEntity>() {
     @Query("UPDATE post set localCommentCount = :localCommentCount where postId = :postId")
     abstract fun updateLocalCommentCount(postId: String, localCommentCount: Int)
 
+    @Query("UPDATE post set flagCount = :flagCount where postId = :postId")
+    abstract fun updateFlagCount(postId: String, flagCount: Int)
+
     @Query("UPDATE post set postId = postId where postId = :postId")
     abstract fun updatePost(postId: String)
 

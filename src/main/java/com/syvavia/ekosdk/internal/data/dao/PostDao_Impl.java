@@ -672,6 +672,26 @@ public final class PostDao_Impl extends PostDao {
   }
 
   @Override
+  public void updateFlagCount(final String postId, final int flagCount) {
+    final String _sql = "UPDATE post set flagCount = ? where postId = ?";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, flagCount);
+        if (postId == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, postId);
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
   public void updatePost(final String postId) {
     // Setting postId to itself changes nothing, but it still counts as a write to post. Room's
     // invalidation tracker then re-runs every Flowable observing that table, so observers get the

@@ -9,7 +9,7 @@ import com.syvavia.ekosdk.internal.util.PIIUtils
 /**
  * Local mapping:  from EkoCommentDto to CommentEntity
  */
-internal class CommentEntityMapper : EntityMapper() {
+internal class CommentEntityMapper : EntityMapper<EkoCommentDto, CommentEntity>() {
     /**
      * Maps each DTO in order; an empty input list gives an empty result.
      */
@@ -27,8 +27,8 @@ internal class CommentEntityMapper : EntityMapper() {
         entity.parentId = dto.parentId
         entity.rootId = dto.rootId
         entity.dataType = dto.dataType
-        entity.data = dto.data
-        entity.metadata = dto.metadata
+        entity.data = dto.getData()
+        entity.metadata = dto.getMetadata()
         entity.childrenNumber = dto.childrenNumber
         entity.flagCount = dto.flagCount
         entity.reactionCount = dto.reactionCount

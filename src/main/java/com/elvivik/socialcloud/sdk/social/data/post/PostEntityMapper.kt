@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.internal.util.LinkUtils
 import com.syvavia.ekosdk.internal.util.PIIUtils
 import com.google.gson.JsonObject
 
-internal class PostEntityMapper : EntityMapper() {
+internal class PostEntityMapper : EntityMapper<EkoPostDto, PostEntity>() {
 
     override fun map(list: List<EkoPostDto>) = list.map { map(it) }
 
@@ -16,7 +16,7 @@ internal class PostEntityMapper : EntityMapper() {
         PostEntity().apply {
             postId = dto.postId
             mid = dto.mid
-            path = dto.path
+            path = dto.getPath()
             targetType = dto.targetType
             targetId = dto.targetId
             parentPostId = dto.parentPostId
@@ -25,8 +25,8 @@ internal class PostEntityMapper : EntityMapper() {
             postDataType = dto.dataType
             // Null data, structureType and reactions become empty values, so the entity never
             // holds null for them.
-            data = dto.data ?: JsonObject()
-            metadata = dto.metadata
+            data = dto.getData() ?: JsonObject()
+            metadata = dto.getMetadata()
             sharedCount = dto.sharedCount
             structureType = dto.structureType ?: ""
             reactions = dto.reactions ?: AmityReactionMap()
@@ -37,7 +37,7 @@ internal class PostEntityMapper : EntityMapper() {
             // server.
             localCommentCount = dto.commentsCount
             childPostIds = dto.children
-            deleted = dto.deleted
+            isDeleted = dto.deleted
             feedType = dto.feedType
             editedAt = dto.editedAt
             createdAt = dto.createdAt

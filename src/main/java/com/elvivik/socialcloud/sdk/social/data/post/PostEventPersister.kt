@@ -106,7 +106,7 @@ internal class PostEventPersister : QueryPersister<EkoPostQueryDto>() {
             // The reset time is the newest comment for this post in the payload. For example,
             // comments at 10:00 and 10:05 give 10:05. With no matching comment, the current time
             // is used.
-            val latestCommentCreatedAt = latestCommentDtos.maxByOrNull { it.createdAt }?.createdAt ?: DateTime.now()
+            val latestCommentCreatedAt = latestCommentDtos.maxByOrNull { it.createdAt ?: DateTime(0) }?.createdAt ?: DateTime.now()
             // Reset tasks are queued eagerly when persist() is called, not when the returned
             // Completable runs. They are queued even if it is never subscribed or later fails.
             PostCommentCountEngine.queueCommentChangeTask(ResetTask(post.postId, latestCommentCreatedAt, post.commentsCount))

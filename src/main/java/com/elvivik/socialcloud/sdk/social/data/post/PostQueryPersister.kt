@@ -71,7 +71,7 @@ class PostQueryPersister: QueryPersister<EkoPostQueryDto>() {
         dto.posts.forEach { post ->
             val latestCommentCreatedAt = dto.comments
                 .filter { comment -> comment.referenceType == "post" && comment.referenceId == post.postId }
-                .maxByOrNull { comment -> comment.createdAt }?.createdAt ?: DateTime.now()
+                .maxByOrNull { comment -> comment.createdAt ?: DateTime(0) }?.createdAt ?: DateTime.now()
             // Tasks are queued as soon as persist is called, before the returned Completable is
             // subscribed. They stay queued even if a later save fails or the chain is never run.
             PostCommentCountEngine.queueCommentChangeTask(ResetTask(post.postId, latestCommentCreatedAt, post.commentsCount))

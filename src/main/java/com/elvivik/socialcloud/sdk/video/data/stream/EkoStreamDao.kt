@@ -1,6 +1,8 @@
 package com.elvivik.socialcloud.sdk.video.data.stream
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity
 import io.reactivex.rxjava3.core.Flowable
@@ -14,4 +16,10 @@ interface EkoStreamDao {
      */
     @Query("SELECT * FROM stream WHERE streamId = :streamId LIMIT 1")
     fun observe(streamId: String): Flowable<EkoStreamEntity>
+
+    /**
+     * A stream already stored under the same streamId is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(streams: List<EkoStreamEntity>)
 }

@@ -1,8 +1,10 @@
 package com.elvivik.socialcloud.sdk.video.data.stream;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -21,6 +23,8 @@ import java.util.List;
 public final class EkoStreamDao_Impl implements EkoStreamDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertAdapter<EkoStreamEntity> __insertAdapterOfEkoStreamEntity;
+
   private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
   private final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
@@ -31,6 +35,46 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
 
   public EkoStreamDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertAdapterOfEkoStreamEntity = new EntityInsertAdapter<EkoStreamEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `stream` (`streamId`,`moderationId`,`title`,`description`,`metadata`,`isDeleted`,`thumbnailFileId`,`userId`,`watcherData`,`broadcasterData`,`recordings`,`status`,`isReconnecting`,`resolution`,`referenceId`,`referenceType`,`targetId`,`targetType`,`postId`,`channelId`,`channelEnabled`,`isBanned`,`isParent`,`parentStreamId`,`childStreamIds`,`createdAt`,`updatedAt`,`expiresAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final EkoStreamEntity entity) {
+        statement.bindText(1, entity.getStreamId());
+        statement.bindText(2, entity.getModerationId());
+        bindNullableText(statement, 3, entity.getTitle());
+        bindNullableText(statement, 4, entity.getDescription());
+        bindNullableText(statement, 5, __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata()));
+        statement.bindLong(6, entity.isDeleted() ? 1 : 0);
+        bindNullableText(statement, 7, entity.getThumbnailFileId());
+        bindNullableText(statement, 8, entity.getUserId());
+        bindNullableText(statement, 9, __jsonObjectTypeConverter.jsonObjectToString(entity.getWatcherData()));
+        bindNullableText(statement, 10, __jsonObjectTypeConverter.jsonObjectToString(entity.getBroadcasterData()));
+        bindNullableText(statement, 11, __jsonArrayTypeConverter.jsonObjectToString(entity.getRecordings()));
+        bindNullableText(statement, 12, entity.getStatus());
+        statement.bindLong(13, entity.isReconnecting() ? 1 : 0);
+        bindNullableText(statement, 14, entity.getResolution());
+        bindNullableText(statement, 15, entity.getReferenceId());
+        bindNullableText(statement, 16, entity.getReferenceType());
+        bindNullableText(statement, 17, entity.getTargetId());
+        bindNullableText(statement, 18, entity.getTargetType());
+        bindNullableText(statement, 19, entity.getPostId());
+        bindNullableText(statement, 20, entity.getChannelId());
+        bindNullableBoolean(statement, 21, entity.getChannelEnabled());
+        bindNullableBoolean(statement, 22, entity.isBanned());
+        bindNullableBoolean(statement, 23, entity.isParent());
+        bindNullableText(statement, 24, entity.getParentStreamId());
+        bindNullableText(statement, 25, __stringListConverter.stringListToString(entity.getChildStreamIds()));
+        bindNullableText(statement, 26, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 27, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 28, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+      }
+    };
   }
 
   @Override
@@ -83,9 +127,38 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
     });
   }
 
+  @Override
+  public void insert(final List<EkoStreamEntity> streams) {
+    if (streams == null) {
+      throw new NullPointerException();
+    }
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfEkoStreamEntity.insert(_connection, streams);
+      return null;
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
+  }
+
+  private static void bindNullableBoolean(final SQLiteStatement statement, final int index,
+      final Boolean value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindLong(index, value ? 1 : 0);
+    }
   }
 
   private static String readNullableText(final SQLiteStatement statement, final String column) {
