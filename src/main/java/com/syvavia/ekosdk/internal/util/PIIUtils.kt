@@ -1,5 +1,7 @@
 package com.syvavia.ekosdk.internal.util
 
+import com.syvavia.ekosdk.internal.api.dto.EkoPiiDto
+import com.syvavia.ekosdk.internal.data.converter.EkoGson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import unnamed.AmityPII
@@ -43,4 +45,10 @@ object PIIUtils {
             }
         return String(chars)
     }
+
+    /**
+     * PII spans are stored as the JSON array the server sent.
+     */
+    fun convertDtosToJsonArray(piiList: List<EkoPiiDto>): JsonArray =
+        EkoGson.get().toJsonTree(piiList).asJsonArray
 }
