@@ -11,7 +11,6 @@ import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +40,6 @@ class SinglePagePagerCreatorTest {
     private fun storedLivePosts() =
         UserDatabase.get().liveRoomPostSinglePageDao().getLiveRoomPosts("community", listOf("c1"))
 
-    @Ignore("UserDatabase_Impl is in build-exclude.txt until AmityPost compiles")
     @Test
     fun theFetchedPageIsReadBackInServerOrderAndAFetchReplacesIt() {
         UserDatabase.init(RuntimeEnvironment.getApplication(), AmityDBEncryption.NONE)

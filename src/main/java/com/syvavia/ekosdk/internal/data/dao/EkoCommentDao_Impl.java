@@ -3,6 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import java.util.ArrayList;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -88,6 +89,28 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCommentEntity.insert(_connection, comments);
       return null;
+    });
+  }
+
+  @Override
+  public List<CommentEntity> getLatestComments(final String referenceType, final String referenceId) {
+    final String _sql = "SELECT commentId, path FROM comment WHERE referenceType = ? AND referenceId = ? AND parentId IS NULL ORDER BY createdAt DESC";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, referenceType);
+        _stmt.bindText(2, referenceId);
+        final List<CommentEntity> _result = new ArrayList<CommentEntity>();
+        while (_stmt.step()) {
+          final CommentEntity _item = new CommentEntity();
+          _item.setCommentId(_stmt.getText(0));
+          _item.setPath(_stmt.getText(1));
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
     });
   }
 

@@ -29,4 +29,10 @@ interface EkoReactionDao {
 
     @Query("DELETE FROM reaction WHERE referenceType = :referenceType AND referenceId IN (:referenceIds)")
     fun deleteByReferenceIds(referenceType: String, referenceIds: List<String>)
+
+    @Query(
+        "SELECT reactionName FROM reaction WHERE referenceType = :referenceType" +
+                " AND referenceId = :referenceId AND userId = :userId"
+    )
+    fun getReactionNames(referenceType: String, referenceId: String, userId: String): List<String>
 }

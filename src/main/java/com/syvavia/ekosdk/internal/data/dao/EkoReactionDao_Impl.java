@@ -3,6 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import java.util.ArrayList;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -109,6 +110,27 @@ public final class EkoReactionDao_Impl implements EkoReactionDao {
         }
         _stmt.step();
         return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public List<String> getReactionNames(final String referenceType, final String referenceId,
+      final String userId) {
+    final String _sql = "SELECT reactionName FROM reaction WHERE referenceType = ? AND referenceId = ? AND userId = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, referenceType);
+        _stmt.bindText(2, referenceId);
+        _stmt.bindText(3, userId);
+        final List<String> _result = new ArrayList<String>();
+        while (_stmt.step()) {
+          _result.add(_stmt.getText(0));
+        }
+        return _result;
       } finally {
         _stmt.close();
       }

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.analytics
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.amity.rxbridge.toRx3
@@ -141,6 +142,7 @@ internal class AnalyticsRepository {
      * @see AnalyticsLocalDataStore.getViewedUsersPagingSource for the local flow
      * @see ViewedUsersMediator for the sync flow
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getViewedUsers(
         viewableItemType: AmityViewedType,
         viewableItemId: String
@@ -148,13 +150,13 @@ internal class AnalyticsRepository {
         // Loads the viewers 20 at a time, with no placeholders for rows not yet loaded. The
         // mediator fetches from the server, and each new paging source reads the local store.
         return QueryStreamPagerCreator(
-            config = PagingConfig(
+            pagingConfig = PagingConfig(
                 pageSize = 20,
                 enablePlaceholders = false
             ),
             mediator = ViewedUsersMediator(viewableItemType, viewableItemId),
-            sourceFactory = { AnalyticsLocalDataStore().getViewedUsersPagingSource(viewableItemType, viewableItemId) },
-            modelMapper = UserModelMapper()
+            pagingSourceFactory = { AnalyticsLocalDataStore().getViewedUsersPagingSource(viewableItemType, viewableItemId) },
+            mapper = UserModelMapper()
         ).create().toRx3()
     }
 

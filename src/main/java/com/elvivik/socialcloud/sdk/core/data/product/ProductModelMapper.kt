@@ -5,6 +5,7 @@ import com.elvivik.socialcloud.sdk.model.core.product.AmityProduct
 import com.elvivik.socialcloud.sdk.model.core.product.AmityProductStatus
 import com.elvivik.socialcloud.sdk.model.core.product.AmityProductThumbnailImageMode
 import com.syvavia.ekosdk.internal.entity.ProductEntity
+import org.joda.time.DateTime
 
 class ProductModelMapper : ModelMapper<ProductEntity, AmityProduct>() {
 
@@ -26,8 +27,8 @@ class ProductModelMapper : ModelMapper<ProductEntity, AmityProduct>() {
                 createdBy = createdBy,
                 updatedBy = updatedBy,
                 isDeleted = isDeleted,
-                createdAt = createdAt,
-                updatedAt = updatedAt
+                createdAt = createdAt ?: DateTime(0),
+                updatedAt = updatedAt ?: DateTime(0)
             )
         }
     }

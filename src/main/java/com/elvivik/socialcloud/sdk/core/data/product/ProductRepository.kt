@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.product
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.amity.rxbridge.toRx3
@@ -13,15 +14,16 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
 internal class ProductRepository : AmityObjectRepository<ProductEntity, AmityProduct>() {
+    @OptIn(ExperimentalPagingApi::class)
     fun getProductSearchPagingData(keyword: String):
             Flowable<PagingData<AmityProduct>> {
         // Pages of 20 with no placeholders; pages are read from the local search source for this
         // keyword, and the mediator fills it from the server.
         return QueryStreamPagerCreator(
             PagingConfig(pageSize = 20, enablePlaceholders = false),
-            queryStreamMediator = ProductSearchMediator(keyword),
-            modelMapper = ProductModelMapper(),
-            fetchFromCacheAction = {
+            mediator = ProductSearchMediator(keyword),
+            mapper = ProductModelMapper(),
+            pagingSourceFactory = {
                 ProductLocalDataStore().getProductSearchPagingSource(keyword)
             }
         ).create().toRx3()

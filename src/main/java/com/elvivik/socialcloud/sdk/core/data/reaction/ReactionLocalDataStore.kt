@@ -69,4 +69,7 @@ internal class ReactionLocalDataStore {
             dao.insert(reactions)
         }
     }
+
+    fun getMyReactions(referenceType: AmityReactionReferenceType, referenceId: String, userId: String): List<String> =
+        UserDatabase.get().reactionDao().getReactionNames(referenceType.value, referenceId, userId)
 }

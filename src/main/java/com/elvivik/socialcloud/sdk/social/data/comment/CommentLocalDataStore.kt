@@ -8,4 +8,7 @@ internal class CommentLocalDataStore {
 
     fun saveComments(comments: List<CommentEntity>): Completable =
         Completable.fromAction { UserDatabase.get().commentDao().insert(comments) }
+
+    fun getLatestComments(referenceType: String, referenceId: String): List<CommentEntity> =
+        UserDatabase.get().commentDao().getLatestComments(referenceType, referenceId)
 }

@@ -6,7 +6,6 @@ import com.syvavia.ekosdk.internal.entity.UserPresenceEntity
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PresenceLocalDataStoreTest {
 
-    @Ignore("UserDatabase_Impl is in build-exclude.txt until AmityPost compiles")
     @Test
     fun theLatestSavedHeartbeatOfAUserIsTheOneReadBack() {
         UserDatabase.init(RuntimeEnvironment.getApplication(), AmityDBEncryption.NONE)
