@@ -2,16 +2,10 @@ package com.elvivik.socialcloud.sdk.social.data.post.paging
 
 import co.amity.rxbridge.toRx2
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
-import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
-import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
 import com.syvavia.ekosdk.internal.data.AmityNonce
-import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
-import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
-import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
-import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import org.joda.time.DateTime
@@ -30,7 +24,7 @@ internal class UserFeedMediator(
     private val includeMixedStructure: Boolean,
     private val untilAt: DateTime?,
     private val invalidateCache: Boolean = false
-) : DynamicQueryStreamMediator<PostEntity, EkoPostQueryDto, AmityPost>(
+) : PostQueryMediator(
     AmityNonce.USER_FEED_V5,
     UserFeedKeyCreator(
         userId, sortBy, isDeleted, feedSources, matchingOnlyParentPosts, dataTypes,
@@ -56,28 +50,7 @@ internal class UserFeedMediator(
         ).toRx2()
     }
 
-    override fun getFirstPageRequest(pageSize: Int): Single<EkoPostQueryDto> {
-        return getRequest(limit = pageSize)
-    }
-
-    override fun getFetchByTokenRequest(token: String): Single<EkoPostQueryDto> {
-        return getRequest(token = token)
-    }
-
-    override fun persistResponse(dto: EkoPostQueryDto): Completable {
-        return PostQueryPersister().persist(dto).toRx2()
-    }
-
-    override fun convertResponseToQueryToken(dto: EkoPostQueryDto): QueryStreamQueryToken {
-        return DynamicQueryStreamQueryToken(
-            dynamicQueryStreamKeyCreator,
-            dto.paging.next,
-            dto.paging.previous,
-            dto.posts.map { it.postId }
-        )
-    }
-
-    private fun getRequest(limit: Int? = null, token: String? = null): Single<EkoPostQueryDto> {
+    override fun getRequest(limit: Int?, token: String?): Single<EkoPostQueryDto> {
         return PostRemoteDataStore().getUserFeed(
             userId,
             sortBy,
