@@ -46,6 +46,10 @@ abstract class EkoObjectDao<T : EkoObject> {
         updateImpl(obj)
     }
 
+    fun update(objects: List<T>) {
+        objects.forEach { update(it) }
+    }
+
     /**
      * A subclass with a lookup by id overrides this; one without it has none to offer.
      */

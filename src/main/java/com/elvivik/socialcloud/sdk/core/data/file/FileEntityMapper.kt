@@ -4,9 +4,9 @@ import com.elvivik.socialcloud.sdk.common.EntityMapper
 import com.syvavia.ekosdk.internal.EkoFileEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoFileDto
 
-internal class FileEntityMapper : EntityMapper<EkoFileDto, EkoFileEntity>() {
+internal class FileEntityMapper : EntityMapper<EkoFileDto?, EkoFileEntity>() {
 
-    override fun map(list: List<EkoFileDto>): List<EkoFileEntity> = list.map { dto ->
+    override fun map(list: List<EkoFileDto?>): List<EkoFileEntity> = list.filterNotNull().map { dto ->
         EkoFileEntity().apply {
             fileId = dto.fileId
             fileUrl = dto.fileUrl

@@ -4,9 +4,9 @@ import com.elvivik.socialcloud.sdk.common.EntityMapper
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoUserDto
 
-internal class UserEntityMapper : EntityMapper<EkoUserDto, UserEntity>() {
+internal class UserEntityMapper : EntityMapper<EkoUserDto?, UserEntity>() {
 
-    override fun map(list: List<EkoUserDto>): List<UserEntity> = list.map { dto ->
+    override fun map(list: List<EkoUserDto?>): List<UserEntity> = list.filterNotNull().map { dto ->
         UserEntity().apply {
             userId = dto.userId
             mid = dto.mid ?: ""

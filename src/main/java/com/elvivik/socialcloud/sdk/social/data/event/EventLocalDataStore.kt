@@ -108,12 +108,12 @@ class EventLocalDataStore {
         orderBy: AmityEventOrderOption
     ): Flowable<EventEntity> {
         // The query is keyed by the hash of the key creator's map, so equal filter maps share a
-        // key. fetchAt is taken when this method is called, not on subscription.
+        // key. now is taken when this method is called, not on subscription.
         return UserDatabase.get().eventDao().getLatestEvent(
             originType?.apiKey, originId, userId, status?.apiKey, type?.apiKey,
-            queryHashCode = dynamicQueryStreamKeyCreator.toMap().hashCode(),
-            requestNonce = nonce,
-            fetchAt = DateTime.now(), sortBy = sortBy.value, orderBy = orderBy.value
+            hash = dynamicQueryStreamKeyCreator.toMap().hashCode(),
+            nonce = nonce,
+            now = DateTime.now(), sortBy = sortBy.value, orderBy = orderBy.value
         )
     }
 

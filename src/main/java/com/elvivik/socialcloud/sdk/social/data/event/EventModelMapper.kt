@@ -6,6 +6,7 @@ import com.elvivik.socialcloud.sdk.model.social.event.AmityEvent
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventOriginType
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventStatus
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventType
+import org.joda.time.DateTime
 
 class EventModelMapper : ModelMapper<EventEntity, AmityEvent>() {
     override fun map(entity: EventEntity): AmityEvent {
@@ -21,21 +22,21 @@ class EventModelMapper : ModelMapper<EventEntity, AmityEvent>() {
             startTime = entity.startTime,
             endTime = entity.endTime,
             coverImageFileId = entity.coverImageFileId,
-            coverImageUrl = null,
+            coverImage = null,
             originType = AmityEventOriginType.enumOf(entity.originType),
             originId = entity.originId,
             userId = entity.userId,
             creator = null,
             discussionCommunityId = entity.discussionCommunityId,
-            discussionCommunity = null,
+            targetCommunity = null,
             postId = entity.postId,
             rsvpCount = entity.rsvpCount,
             interestedCount = entity.interestedCount,
-            locationVisible = entity.isLocationVisible,
+            isLocationVisible = entity.isLocationVisible,
             location = entity.location,
             externalUrl = entity.externalUrl,
-            createdAt = entity.createdAt,
-            updatedAt = entity.updatedAt,
+            createdAt = entity.createdAt ?: DateTime(0),
+            updatedAt = entity.updatedAt ?: DateTime(0),
             path = entity.path
         )
     }

@@ -176,7 +176,7 @@ internal class EventRemoteDataStore {
     ):
             Single<EventRSVPListDto> {
         val request = EventRSVPRequest(
-            response = status.apiKey
+            status = status.apiKey
         )
         return AmityHttpClient.get(EventApi::class)
             .flatMap {
@@ -189,7 +189,7 @@ internal class EventRemoteDataStore {
     ):
             Single<EventRSVPListDto> {
         val requestParams = EventRSVPRequest(
-            response = status.apiKey
+            status = status.apiKey
         )
         return AmityHttpClient.get(EventApi::class)
             .flatMap {
