@@ -3,6 +3,7 @@
 package com.elvivik.socialcloud.standin
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -69,8 +70,6 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         }
     }
 
-    private class ApiError(val status: Int, val code: Int, message: String) : Exception(message)
-
     private val random = SecureRandom()
     private val jwtKey = SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
     private val users = ConcurrentHashMap<String, JsonObject>()
@@ -80,6 +79,11 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val clientIds = ConcurrentHashMap.newKeySet<String>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
+
+    /** The parts of the service, asked in turn until one answers a request. */
+    private val parts: List<Routes> = listOf(
+        Routes(::sessionRoute),
+    )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val mqttHost = "localhost"
@@ -96,6 +100,20 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     fun connectedClientIds(): Set<String> = clientIds.toSet()
 
     fun settings(name: String): JsonObject = networkSettings.computeIfAbsent(name) { JsonObject() }
+
+    /** The user with this id, or null when the service has never seen it. */
+    internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /**
+     * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the
+     * event (as the SDK's listeners name it, such as `post.updated`) and whose `data` is the event's body.
+     */
+    internal fun publishEvent(topic: String, eventType: String, data: JsonElement) {
+        publish(topic, JsonObject().apply {
+            addProperty("eventType", eventType)
+            add("data", data)
+        }.toString())
+    }
 
     internal fun publish(topic: String, payload: String) {
         val message = MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE).retained(false)
@@ -142,7 +160,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
-            200 to route(exchange)
+            val call = Call(exchange, this)
+            200 to (parts.firstNotNullOfOrNull { it.route(call) }
+                ?: throw ApiError(404, 404000, "not found: ${call.method} ${call.path}"))
         } catch (e: ApiError) {
             e.status to errorBody(e.code, e.message)
         } catch (e: RuntimeException) {
@@ -154,39 +174,32 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(exchange: HttpExchange): JsonObject {
-        val route = "${exchange.requestMethod} ${exchange.requestURI.path}"
-        return when (route) {
+    private fun sessionRoute(call: Call): JsonElement? {
+        return when ("${call.method} ${call.path}") {
             "POST /api/v4/sessions", "POST /api/v3/sessions" -> {
-                checkApiKey(exchange)
-                val body = readBody(exchange)
-                body.required("deviceId")
-                session(user(body.required("userId"), body.optional("displayName")))
+                checkApiKey(call)
+                call.body.required("deviceId")
+                session(user(call.body.required("userId"), call.body.optional("displayName")))
             }
             "POST /api/v4/sessions/visitor" -> {
-                checkApiKey(exchange)
-                val body = readBody(exchange)
-                session(user("visitor-${body.required("deviceId")}", body.optional("displayName"), "visitor"))
+                checkApiKey(call)
+                session(user("visitor-${call.body.required("deviceId")}", call.body.optional("displayName"), "visitor"))
             }
             "POST /api/v4/sessions/verify-access-token" -> {
-                checkApiKey(exchange)
-                JsonObject().apply { add("users", JsonArray().apply { add(bearerUser(exchange)) }) }
+                checkApiKey(call)
+                JsonObject().apply { add("users", JsonArray().apply { add(user(call.userId, null)) }) }
             }
             "DELETE /api/v4/sessions" -> {
-                bearerUser(exchange)
-                revokedTokens.add(bearerToken(exchange))
+                call.userId
+                revokedTokens.add(call.header("Authorization")?.removePrefix("Bearer ") ?: "")
                 JsonObject().apply { addProperty("success", true) }
             }
-            else -> if (route.startsWith("GET /api/v3/network-settings/")) {
-                settings(route.substringAfterLast('/'))
-            } else {
-                throw ApiError(404, 404000, "not found: $route")
-            }
+            else -> call.match("GET /api/v3/network-settings/{name}")?.let { settings(it.getValue("name")) }
         }
     }
 
     /** The user a request's `Authorization: Bearer` token stands for (created on first sight); 401 unless the token verifies. */
-    private fun bearerUser(exchange: HttpExchange): JsonObject {
+    internal fun bearerUser(exchange: HttpExchange): JsonObject {
         val userId = verifiedUserId(bearerToken(exchange)) ?: throw ApiError(401, 401000, "invalid access token")
         return user(userId, null)
     }
@@ -227,7 +240,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     private fun randomHex(bytes: Int): String = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
-    private fun user(userId: String, displayName: String?, userType: String = "signed-in"): JsonObject {
+    internal fun user(userId: String, displayName: String?, userType: String = "signed-in"): JsonObject {
         if (userId in bannedUserIds) throw ApiError(403, 403001, "user is banned: $userId")
         val now = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
         val user = users.computeIfAbsent(userId) {
@@ -264,17 +277,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         }
     }
 
-    private fun checkApiKey(exchange: HttpExchange) {
-        if (exchange.requestHeaders.getFirst("X-API-Key") != apiKey) throw ApiError(401, 401000, "invalid api key")
+    private fun checkApiKey(call: Call) {
+        if (call.header("X-API-Key") != apiKey) throw ApiError(401, 401000, "invalid api key")
     }
-
-    private fun readBody(exchange: HttpExchange): JsonObject =
-        JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
-
-    private fun JsonObject.optional(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
-
-    private fun JsonObject.required(name: String): String =
-        optional(name) ?: throw ApiError(400, 400000, "missing field: $name")
 
     private fun errorBody(code: Int, message: String?): JsonObject = JsonObject().apply {
         addProperty("status", "error")

@@ -11,70 +11,25 @@ import com.elvivik.socialcloud.sdk.model.core.session.AccessTokenHandler
 import com.elvivik.socialcloud.sdk.model.core.session.LoginMethod
 import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUserType
-import com.elvivik.socialcloud.standin.StandInBackend
+import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.syvavia.ekosdk.internal.api.EkoEndpoint
 import com.syvavia.ekosdk.internal.data.EkoDatabase
-import com.syvavia.ekosdk.internal.init.EkoSdkInitProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
  * The SDK's start, as an app runs it: the host starts the init provider, the app calls setup and
  * then logs in, against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner::class)
-class CoreClientStartTest {
-
-    companion object {
-        private const val API_KEY = "test-api-key"
-        private lateinit var backend: StandInBackend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = StandInBackend.start(API_KEY)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.close()
-        }
-    }
-
-    private val endpoint get() = AmityEndpoint(backend.httpUrl, backend.mqttHost, backend.httpUrl)
-
-    @Before
-    fun setUp() {
-        Robolectric.setupContentProvider(EkoSdkInitProvider::class.java)
-        CoreClient.setup(API_KEY, endpoint).blockingAwait(10, TimeUnit.SECONDS)
-    }
-
-    @After
-    fun logOut() {
-        if (CoreClient.currentSessionState != SessionState.NotLoggedIn) {
-            CoreClient.publishLogoutEvent()
-            awaitState<SessionState.NotLoggedIn>()
-        }
-    }
-
-    private inline fun <reified T : SessionState> awaitState(): SessionState =
-        CoreClient.observeSessionState().filter { it is T }.firstOrError().timeout(15, TimeUnit.SECONDS).blockingGet()
+class CoreClientStartTest : BackendTest() {
 
     private fun awaitMqttClient(connected: Boolean) {
         val deviceId = EkoDatabase.get().accountDao().getCurrentAccountNow()?.deviceId
