@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.reflect.KClass
 
 abstract class InvitationEventListener : MqttEventListener<InvitationsQueryDto>() {
-    override fun getType(): KClass<InvitationsQueryDto> = InvitationsQueryDto::class
+    override val type: KClass<InvitationsQueryDto> get() = InvitationsQueryDto::class
 
     /**
      * Persisting runs on the IO scheduler and returns without waiting for it to finish. Errors are

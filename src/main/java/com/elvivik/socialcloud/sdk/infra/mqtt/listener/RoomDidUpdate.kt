@@ -30,7 +30,7 @@ class RoomDidUpdate: RoomEventListener() {
                 .delay(200L, TimeUnit.MILLISECONDS)
                 .doOnSuccess {
                     val room = GetRoomByIdsUseCase().execute(listOf(roomId)).firstOrNull {
-                        it.roomId == roomId
+                        it.getRoomId() == roomId
                     }
                     if (room != null) {
                         // This is false when the current user is not among the room's

@@ -25,7 +25,7 @@ open class RoomParticipantJoined: RoomEventListener() {
                 .delay(200L, TimeUnit.MILLISECONDS)
                 .doOnSuccess {
                     val room = GetRoomByIdsUseCase().execute(listOf(roomId)).firstOrNull {
-                        it.roomId == roomId
+                        it.getRoomId() == roomId
                     }
                     if (room != null) {
                         // This is the event actor's internal id and may be null. It is not taken

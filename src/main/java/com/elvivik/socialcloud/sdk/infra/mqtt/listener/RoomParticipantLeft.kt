@@ -20,7 +20,7 @@ open class RoomParticipantLeft: RoomEventListener() {
         Single.just(roomId)
             .delay(200L, TimeUnit.MILLISECONDS)
             .doOnSuccess { id: String ->
-                val modelRetrieved = GetRoomByIdsUseCase().execute(listOf(id)).find { it.roomId == id }
+                val modelRetrieved = GetRoomByIdsUseCase().execute(listOf(id)).find { it.getRoomId() == id }
                 // Publishes only when the room's first co-host has the event actor's internal id.
                 modelRetrieved?.takeIf { modelRetrieved.participants.find { it.type == AmityRoom.ParticipantType.CoHost }?.userInternalId == dto.eventActor?.userInternalId }?.let {
                     CoHostEventBus.publish(AmityCoHostEvent.CoHostLeft(modelRetrieved, dto.eventActor?.userInternalId))

@@ -18,7 +18,7 @@ open class RoomParticipantRemoved : RoomEventListener() {
         Single.just(roomId)
             .delay(200L, TimeUnit.MILLISECONDS)
             .doOnSuccess { id: String ->
-                val modelRetrieved = GetRoomByIdsUseCase().execute(listOf(id)).find { it.roomId == id}
+                val modelRetrieved = GetRoomByIdsUseCase().execute(listOf(id)).find { it.getRoomId() == id}
                 // Unlike the left event, this publishes for any fetched room, whatever the actor's
                 // role.
                 modelRetrieved?.let {
