@@ -101,6 +101,11 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     fun settings(name: String): JsonObject = networkSettings.computeIfAbsent(name) { JsonObject() }
 
+    private val store = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
+
+    /** The objects of one kind ("post", "comment", "community", ...) by id, for every part that reads or changes them. */
+    internal fun objects(kind: String): ConcurrentHashMap<String, JsonObject> = store.computeIfAbsent(kind) { ConcurrentHashMap() }
+
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
 
