@@ -83,3 +83,12 @@ internal fun JsonObject.optional(name: String): String? = get(name)?.takeUnless 
 
 internal fun JsonObject.required(name: String): String =
     optional(name) ?: throw ApiError(400, 400000, "missing field: $name")
+
+/** The tokens of the pages beside this one, as answers carry them in `paging`. */
+internal fun Page<*>.paging(): JsonObject = JsonObject().apply {
+    addProperty("next", next)
+    addProperty("previous", previous)
+}
+
+/** The time now, to the millisecond, as answers carry times. */
+internal fun now(): String = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()

@@ -18,13 +18,19 @@ abstract class AmityObjectRepository<Entity : Any, Model : Any> {
     abstract fun mapper(): ModelMapper<Entity, Model>
 
     /**
-     * Emits the cached object each time it changes while the server's copy is fetched and saved.
-     * A failed fetch ends the stream with its error.
+     * Emits the cached object each time it changes while the server's copy is fetched and saved;
+     * with nothing cached yet, the cache is observed once the server's copy is saved. A failed
+     * fetch ends the stream with its error.
      */
     fun observe(objectId: String): Flowable<Model> {
         val mapper = mapper()
-        return observeFromCache(objectId)
-            .map { mapper.map(it) }
-            .mergeWith(fetchAndSave(objectId))
+        val cached = observeFromCache(objectId).map { mapper.map(it) }
+        return Flowable.defer {
+            if (queryFromCache(objectId) == null) {
+                fetchAndSave(objectId).andThen(cached)
+            } else {
+                cached.mergeWith(fetchAndSave(objectId))
+            }
+        }
     }
 }

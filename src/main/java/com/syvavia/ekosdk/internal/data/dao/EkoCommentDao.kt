@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap
 import com.syvavia.ekosdk.internal.entity.CommentEntity
 
 @Dao
@@ -23,4 +24,16 @@ interface EkoCommentDao {
                 " AND referenceId = :referenceId AND parentId IS NULL ORDER BY createdAt DESC"
     )
     fun getLatestComments(referenceType: String, referenceId: String): List<CommentEntity>
+
+    /**
+     * The comment's reaction counts; null when the comment is not stored.
+     */
+    @Query("SELECT reactions FROM comment WHERE commentId = :commentId")
+    fun getReactions(commentId: String): AmityReactionMap?
+
+    /**
+     * Stores the comment's reaction counts and moves its reaction total by [delta].
+     */
+    @Query("UPDATE comment SET reactions = :reactions, reactionCount = reactionCount + :delta WHERE commentId = :commentId")
+    fun updateReactions(commentId: String, reactions: AmityReactionMap, delta: Int)
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap;
 import com.syvavia.ekosdk.internal.entity.CommentEntity;
 import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoReactionMapConverter;
@@ -108,6 +109,39 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
           _result.add(_item);
         }
         return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public AmityReactionMap getReactions(final String commentId) {
+    final String _sql = "SELECT reactions FROM comment WHERE commentId = ?";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, commentId);
+        return _stmt.step()
+            ? __ekoReactionMapConverter.stringToStringIntMap(_stmt.isNull(0) ? null : _stmt.getText(0))
+            : null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void updateReactions(final String commentId, final AmityReactionMap reactions, final int delta) {
+    final String _sql = "UPDATE comment SET reactions = ?, reactionCount = reactionCount + ? WHERE commentId = ?";
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        bindNullableText(_stmt, 1, __ekoReactionMapConverter.stringIntMapToString(reactions));
+        _stmt.bindLong(2, delta);
+        _stmt.bindText(3, commentId);
+        _stmt.step();
+        return null;
       } finally {
         _stmt.close();
       }

@@ -5,6 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
+import io.reactivex.rxjava3.core.Flowable
+import org.joda.time.DateTime
 
 @Dao
 interface EkoReactionDao {
@@ -35,4 +37,20 @@ interface EkoReactionDao {
                 " AND referenceId = :referenceId AND userId = :userId"
     )
     fun getReactionNames(referenceType: String, referenceId: String, userId: String): List<String>
+
+    /**
+     * The newest server-confirmed reaction to the reference created after [createdAfter], with
+     * the given name or any name when it is null; emits again after each write to the table.
+     */
+    @Query(
+        "SELECT * FROM reaction WHERE referenceType = :referenceType AND referenceId = :referenceId" +
+                " AND (:reactionName IS NULL OR reactionName = :reactionName) AND reactionId IS NOT NULL" +
+                " AND createdAt > :createdAfter ORDER BY createdAt DESC LIMIT 1"
+    )
+    fun observeLatest(
+        referenceType: String,
+        referenceId: String,
+        reactionName: String?,
+        createdAfter: DateTime
+    ): Flowable<EkoReactionEntity>
 }

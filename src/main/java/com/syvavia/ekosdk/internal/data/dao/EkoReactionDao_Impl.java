@@ -3,16 +3,20 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
 import java.util.ArrayList;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity;
 
+import io.reactivex.rxjava3.core.Flowable;
 import java.util.Collections;
 import java.util.List;
+import org.joda.time.DateTime;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EkoReactionDao_Impl implements EkoReactionDao {
@@ -135,6 +139,48 @@ public final class EkoReactionDao_Impl implements EkoReactionDao {
         _stmt.close();
       }
     });
+  }
+
+  @Override
+  public Flowable<EkoReactionEntity> observeLatest(final String referenceType, final String referenceId,
+      final String reactionName, final DateTime createdAfter) {
+    final String _sql = "SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? AND (? IS NULL OR reactionName = ?) AND reactionId IS NOT NULL AND createdAt > ? ORDER BY createdAt DESC LIMIT 1";
+    final String _createdAfter = __dateTimeTypeConverter.dateTimeToString(createdAfter);
+    return RxRoom.createFlowable(__db, false, new String[] {"reaction"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, referenceType);
+        _stmt.bindText(2, referenceId);
+        bindNullableText(_stmt, 3, reactionName);
+        bindNullableText(_stmt, 4, reactionName);
+        bindNullableText(_stmt, 5, _createdAfter);
+        return _stmt.step() ? readReaction(_stmt, __dateTimeTypeConverter) : null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  /**
+   * The reaction in the statement's current row; columns are found by name.
+   */
+  static EkoReactionEntity readReaction(@NonNull final SQLiteStatement statement,
+      @NonNull final DateTimeTypeConverter converter) {
+    final EkoReactionEntity _entity = new EkoReactionEntity();
+    _entity.setReactionId(text(statement, "reactionId"));
+    _entity.setReactionName(text(statement, "reactionName"));
+    _entity.setUserId(text(statement, "userId"));
+    _entity.setReferenceId(text(statement, "referenceId"));
+    _entity.setReferenceType(text(statement, "referenceType"));
+    _entity.setCreatedAt(converter.stringToDateTime(text(statement, "createdAt")));
+    _entity.setUpdatedAt(converter.stringToDateTime(text(statement, "updatedAt")));
+    _entity.setExpiresAt(converter.stringToDateTime(text(statement, "expiresAt")));
+    return _entity;
+  }
+
+  private static String text(final SQLiteStatement statement, final String column) {
+    final int _index = SQLiteStatementUtil.getColumnIndex(statement, column);
+    return _index == -1 || statement.isNull(_index) ? null : statement.getText(_index);
   }
 
   @NonNull

@@ -1,9 +1,12 @@
 package com.elvivik.socialcloud.sdk.core.data.reaction
 
+import androidx.paging.PagingSource
+import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import org.joda.time.DateTime
 
 internal class ReactionLocalDataStore {
@@ -72,4 +75,99 @@ internal class ReactionLocalDataStore {
 
     fun getMyReactions(referenceType: AmityReactionReferenceType, referenceId: String, userId: String): List<String> =
         UserDatabase.get().reactionDao().getReactionNames(referenceType.value, referenceId, userId)
+
+    fun saveReactions(reactions: List<EkoReactionEntity>): Completable =
+        Completable.fromAction { UserDatabase.get().reactionDao().insert(reactions) }
+
+    fun getReactionPagingSource(
+        referenceType: AmityReactionReferenceType,
+        referenceId: String,
+        reactionName: String?
+    ): PagingSource<Int, EkoReactionEntity> =
+        UserDatabase.get().reactionPagingDao().getReactionPagingSource(referenceType, referenceId, reactionName)
+
+    fun observeLatestReaction(
+        referenceType: AmityReactionReferenceType,
+        referenceId: String,
+        reactionName: String?,
+        createdAfter: DateTime
+    ): Flowable<EkoReactionEntity> =
+        UserDatabase.get().reactionDao().observeLatest(referenceType.value, referenceId, reactionName, createdAfter)
+
+    /**
+     * Stores the user's reaction and counts it on the cached post or comment, in one transaction;
+     * a reaction the user has stored already is not counted again.
+     */
+    fun addMyReaction(
+        referenceType: AmityReactionReferenceType,
+        referenceId: String,
+        reactionName: String,
+        reactionId: String?,
+        userId: String
+    ): Completable = Completable.fromAction {
+        val reaction = EkoReactionEntity().also {
+            it.reactionId = reactionId
+            it.referenceType = referenceType.value
+            it.referenceId = referenceId
+            it.reactionName = reactionName
+            it.userId = userId
+            it.createdAt = DateTime.now()
+            it.updatedAt = it.createdAt
+        }
+        UserDatabase.get().runInTransaction {
+            val counted = reactionName in getMyReactions(referenceType, referenceId, userId)
+            UserDatabase.get().reactionDao().insert(listOf(reaction))
+            if (!counted) countReaction(referenceType, referenceId, reactionName, 1)
+        }
+    }
+
+    /**
+     * Removes the user's reaction and uncounts it on the cached post or comment, in one
+     * transaction, when it is stored.
+     */
+    fun removeMyReaction(
+        referenceType: AmityReactionReferenceType,
+        referenceId: String,
+        reactionName: String,
+        userId: String
+    ): Completable = Completable.fromAction {
+        UserDatabase.get().runInTransaction {
+            if (reactionName in getMyReactions(referenceType, referenceId, userId)) {
+                UserDatabase.get().reactionDao().delete(referenceType.value, referenceId, reactionName, userId)
+                countReaction(referenceType, referenceId, reactionName, -1)
+            }
+        }
+    }
+
+    /**
+     * Moves the count of the reaction name, and the total, of a cached post or comment by [delta].
+     */
+    private fun countReaction(
+        referenceType: AmityReactionReferenceType,
+        referenceId: String,
+        reactionName: String,
+        delta: Int
+    ) {
+        val postDao = UserDatabase.get().postDao()
+        val commentDao = UserDatabase.get().commentDao()
+        when (referenceType) {
+            AmityReactionReferenceType.POST -> postDao.getByIdNow(referenceId)?.let { post ->
+                post.reactions = post.reactions.counted(reactionName, delta)
+                post.reactionCount += delta
+                postDao.save(listOf(post))
+            }
+            AmityReactionReferenceType.COMMENT -> commentDao.getReactions(referenceId)?.let {
+                commentDao.updateReactions(referenceId, it.counted(reactionName, delta), delta)
+            }
+            AmityReactionReferenceType.MESSAGE -> Unit
+        }
+    }
+
+    /**
+     * A name whose count reaches 0 leaves the map.
+     */
+    private fun AmityReactionMap.counted(reactionName: String, delta: Int): AmityReactionMap = apply {
+        val count = getCount(reactionName) + delta
+        if (count > 0) put(reactionName, count) else remove(reactionName)
+    }
 }

@@ -5,5 +5,6 @@ package com.elvivik.socialcloud.sdk.model.core.reaction
  */
 enum class AmityReactionReferenceType(val value: String) {
     POST("post"),
-    COMMENT("comment")
+    COMMENT("comment"),
+    MESSAGE("message")
 }

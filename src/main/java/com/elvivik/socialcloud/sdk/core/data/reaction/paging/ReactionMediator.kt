@@ -70,7 +70,7 @@ internal class ReactionMediator(
         }
 
         return DynamicQueryStreamQueryToken(
-            getDynamicQueryStreamKeyCreator(),
+            dynamicQueryStreamKeyCreator,
             dto.token?.next,
             dto.token?.previous,
             ids

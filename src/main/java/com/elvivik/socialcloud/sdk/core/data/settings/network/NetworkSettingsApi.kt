@@ -29,6 +29,9 @@ internal interface NetworkSettingsApi {
     @GET("api/v3/network-settings/users")
     fun getCoreUserSettings(): Single<UserSettingsDto>
     
+    @GET("api/v3/network-settings/shareable-link")
+    fun getShareableLinkConfiguration(): Single<ShareableLinkConfigurationDto>
+
     @GET("api/v3/network-settings/product")
     fun getProductCatalogueSetting(): Single<ProductCatalogueSettingDto>
 

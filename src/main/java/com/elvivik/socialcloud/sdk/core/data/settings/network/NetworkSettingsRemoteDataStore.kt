@@ -27,6 +27,10 @@ internal class NetworkSettingsRemoteDataStore {
         return AmityHttpClient.get(NetworkSettingsApi::class).flatMap { it.getCoreUserSettings() }
     }
 
+    fun getShareableLinkConfiguration(): Single<ShareableLinkConfigurationDto> {
+        return AmityHttpClient.get(NetworkSettingsApi::class).flatMap { it.getShareableLinkConfiguration() }
+    }
+
     fun getProductCatalogueSetting(): Single<ProductCatalogueSettingDto> {
         return AmityHttpClient.get(NetworkSettingsApi::class).flatMap { it.getProductCatalogueSetting() }
     }

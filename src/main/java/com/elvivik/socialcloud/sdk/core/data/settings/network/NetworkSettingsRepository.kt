@@ -40,6 +40,10 @@ internal class NetworkSettingsRepository : EkoObjectRepository() {
         return NetworkSettingsRemoteDataStore().validateTexts(texts)
     }
 
+    fun getShareableLinkConfiguration(): Single<ShareableLinkConfigurationDto> {
+        return NetworkSettingsRemoteDataStore().getShareableLinkConfiguration()
+    }
+
     fun getLinkPreviewMetadata(url: String): Single<LinkPreviewDto> {
         return NetworkSettingsRemoteDataStore().getLinkPreviewMetadata(url)
     }

@@ -1,0 +1,124 @@
+// Part of the stand-in backend (see StandInBackend.kt): invitations to join a community or to co-host a
+// room, kept with their status. An accepted community invitation makes the invitee a member.
+package com.elvivik.socialcloud.standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import org.bson.types.ObjectId
+import java.util.concurrent.ConcurrentHashMap
+
+internal class Invitations(private val backend: StandInBackend) : Routes {
+
+    private val invitations = ConcurrentHashMap<String, JsonObject>()
+
+    override fun route(call: Call): JsonElement? {
+        call.match("POST /api/v1/invitations")?.let { return create(call) }
+        call.match("GET /api/v1/invitations")?.let { return list(call, mine = false) }
+        call.match("GET /api/v1/invitations/me")?.let { return list(call, mine = true) }
+        val answer = call.match("POST /api/v1/invitations/{invitationId}/{action}") ?: return null
+        val status = when (answer["action"]) {
+            "accept" -> "approved"
+            "reject" -> "rejected"
+            "cancel" -> "cancelled"
+            else -> return null
+        }
+        return answered(call, answer.getValue("invitationId"), status)
+    }
+
+    private fun create(call: Call): JsonElement {
+        val type = call.body.required("invitationType")
+        val targetType = call.body.required("targetType")
+        val targetId = call.body.required("targetId")
+        val target = backend.objects(targetType)[targetId] ?: throw ApiError(404, 404000, "$targetType not found: $targetId")
+        val now = now()
+        val created = call.body.getAsJsonArray("userIds").map { invitee ->
+            JsonObject().apply {
+                addProperty("invitationId", ObjectId.get().toHexString())
+                addProperty("type", type)
+                addProperty("targetType", targetType)
+                addProperty("targetId", targetId)
+                addProperty("invitedUserId", backend.user(invitee.asString, null)["userId"].asString)
+                addProperty("inviterUserId", call.userId)
+                addProperty("status", "pending")
+                if (targetType == "community") addProperty("communityId", targetId)
+                addProperty("createdAt", now)
+                addProperty("updatedAt", now)
+            }.also { invitations[it["invitationId"].asString] = it }
+        }
+        publish(target, "room.didCohostInvite", created)
+        return answer(created)
+    }
+
+    /** The invitations of one type, for the caller or for one target, newest first. */
+    private fun list(call: Call, mine: Boolean): JsonElement {
+        val type = call.query("type") ?: throw ApiError(400, 400000, "missing type")
+        val targetType = call.query("targetType")
+        val targetId = call.query("targetId")
+        if (!mine && (targetType == null || targetId == null)) throw ApiError(400, 400000, "missing target")
+        val caller = call.userId
+        val found = invitations.values.map { synchronized(it) { it.deepCopy() } }
+            .filter {
+                it["type"].asString == type && (!mine || it["invitedUserId"].asString == caller) &&
+                    (targetType == null || it["targetType"].asString == targetType) &&
+                    (targetId == null || it["targetId"].asString == targetId)
+            }
+            .sortedWith(compareByDescending<JsonObject> { it["createdAt"].asString }.thenByDescending { it["invitationId"].asString })
+        val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
+        return answer(page.items).apply { add("paging", page.paging()) }
+    }
+
+    /** The invitee accepts or rejects, the inviter cancels; only a pending invitation can be answered. */
+    private fun answered(call: Call, invitationId: String, status: String): JsonElement {
+        val invitation = invitations[invitationId] ?: throw ApiError(404, 404000, "invitation not found: $invitationId")
+        val answered = synchronized(invitation) {
+            val party = if (status == "cancelled") "inviterUserId" else "invitedUserId"
+            if (invitation[party].asString != call.userId) throw ApiError(403, 403000, "not allowed to answer this invitation")
+            if (invitation["status"].asString != "pending") {
+                throw ApiError(400, 400000, "invitation is ${invitation["status"].asString}")
+            }
+            invitation.addProperty("status", status)
+            invitation.addProperty("updatedAt", now())
+            invitation.deepCopy()
+        }
+        val target = backend.objects(answered["targetType"].asString)[answered["targetId"].asString]
+        if (status == "approved" && answered["targetType"].asString == "community" && target != null) {
+            join(target, answered["invitedUserId"].asString)
+        }
+        val event = mapOf("approved" to "Accept", "rejected" to "Reject", "cancelled" to "Cancel").getValue(status)
+        publish(target, "room.didCohostInvite$event", listOf(answered))
+        return answer(listOf(answered))
+    }
+
+    /** Adds the community membership of the user, in the shape the communities part keeps. */
+    private fun join(community: JsonObject, userId: String) {
+        val communityId = community["communityId"].asString
+        val now = now()
+        backend.objects("membership")["$communityId:$userId"] = JsonObject().apply {
+            addProperty("communityId", communityId)
+            community["channelId"]?.let { add("channelId", it) }
+            addProperty("userId", userId)
+            addProperty("communityMembership", "member")
+            addProperty("isBanned", false)
+            add("roles", JsonArray())
+            add("permissions", JsonArray())
+            addProperty("lastJoin", now)
+            addProperty("createdAt", now)
+            addProperty("updatedAt", now)
+        }
+        synchronized(community) {
+            community["membersCount"]?.let { community.addProperty("membersCount", it.asInt + 1) }
+            community.addProperty("updatedAt", now)
+        }
+    }
+
+    /** Room invitations go out on the room's topic; community ones have no event. */
+    private fun publish(target: JsonObject?, eventType: String, changed: List<JsonObject>) {
+        val path = target?.get("path")?.asString ?: return
+        if (changed.first()["targetType"].asString == "room") backend.publishEvent(path, eventType, answer(changed))
+    }
+
+    private fun answer(items: List<JsonObject>) = JsonObject().apply {
+        add("invitations", JsonArray().apply { items.forEach { add(it) } })
+    }
+}
