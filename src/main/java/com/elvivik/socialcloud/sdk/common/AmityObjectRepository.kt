@@ -18,13 +18,18 @@ abstract class AmityObjectRepository<Entity : Any, Model : Any> {
     abstract fun mapper(): ModelMapper<Entity, Model>
 
     /**
-     * Emits the cached object each time it changes while the server's copy is fetched and saved.
-     * A failed fetch ends the stream with its error.
+     * Emits the cached object each time it changes while the server's copy is fetched and saved;
+     * an object not cached yet is fetched first. A failed fetch ends the stream with its error.
      */
     fun observe(objectId: String): Flowable<Model> {
         val mapper = mapper()
-        return observeFromCache(objectId)
-            .map { mapper.map(it) }
-            .mergeWith(fetchAndSave(objectId))
+        return Flowable.defer {
+            val cached = observeFromCache(objectId).map { mapper.map(it) }
+            if (queryFromCache(objectId) == null) {
+                fetchAndSave(objectId).andThen(cached)
+            } else {
+                cached.mergeWith(fetchAndSave(objectId))
+            }
+        }
     }
 }

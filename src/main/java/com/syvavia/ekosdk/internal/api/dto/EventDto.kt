@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
-internal data class EventDto(
+data class EventDto(
         @SerializedName("publicId") val publicId: String? = null,
         @SerializedName("eventId") val eventId: String? = null,
         @SerializedName("title") val title: String? = null,

@@ -6,7 +6,7 @@ import co.amity.rxremotemediator.AmityPagingDao
 import com.elvivik.socialcloud.sdk.entity.social.event.EventResponseEntity
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponseStatus
 import com.syvavia.ekosdk.internal.data.AmityNonce
-import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
+import com.elvivik.socialcloud.sdk.social.data.event.paging.EventResponseQueryKeyCreator
 
 @Dao
 interface EventResponsePagingDao : DynamicQueryStreamPagingDao<EventResponseEntity> {
@@ -19,15 +19,8 @@ interface EventResponsePagingDao : DynamicQueryStreamPagingDao<EventResponseEnti
         eventId: String,
         status: AmityEventResponseStatus?
     ): PagingSource<Int, EventResponseEntity> {
-        val filters = buildMap<String, Any> {
-            put("eventId", eventId)
-            status?.let { put("status", it.apiKey) }
-        }
-        val keyCreator = object : DynamicQueryStreamKeyCreator {
-            override fun toMap(): Map<String, Any> = filters
-
-            override fun getFilterQuery(): String = "1=1"
-        }
+        val keyCreator = EventResponseQueryKeyCreator(eventId, status)
+        val filters = keyCreator.toMap()
         return queryPagingData(
             generateQueryStreamSQL(
                 tableName = "event_response",

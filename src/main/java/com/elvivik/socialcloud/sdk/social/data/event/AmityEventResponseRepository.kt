@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.event
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -17,6 +18,7 @@ import com.syvavia.ekosdk.internal.paging.QueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
+@OptIn(ExperimentalPagingApi::class)
 class AmityEventResponseRepository :
     AmityObjectRepository<EventResponseEntity, AmityEventResponse>() {
     override fun observeFromCache(objectId: String): Flowable<EventResponseEntity> =
@@ -49,14 +51,14 @@ class AmityEventResponseRepository :
                     enablePlaceholders = true,
                     initialLoadSize = 10
                 ),
-                queryStreamMediator = EventResponseQueryMediator(eventId, status),
-                pagingEntityLocalDataStore = {
+                mediator = EventResponseQueryMediator(eventId, status),
+                pagingSourceFactory = {
                     EventResponseLocalDataStore().getEventResponsePagingSource(
                         eventId,
                         status
                     )
                 },
-                entityMapper = EventResponseModelMapper()
+                mapper = EventResponseModelMapper()
             )
         return pagerCreator.create().toRx3()
     }

@@ -6,13 +6,13 @@ import com.syvavia.ekosdk.internal.api.dto.EventDto
 
 import org.joda.time.DateTime
 
-class EventEntityMapper : EntityMapper<EventDto, EventEntity>() {
+class EventEntityMapper : EntityMapper<EventDto?, EventEntity>() {
 
     /**
-     * Produces one entity per DTO, in the same order.
+     * Produces one entity per DTO that is not null, in the same order.
      */
-    override fun map(list: List<EventDto>): List<EventEntity> {
-        return list.map { map(it) }
+    override fun map(list: List<EventDto?>): List<EventEntity> {
+        return list.filterNotNull().map { map(it) }
     }
 
     private fun map(dto: EventDto): EventEntity {
@@ -40,7 +40,7 @@ class EventEntityMapper : EntityMapper<EventDto, EventEntity>() {
         entity.postId = dto.postId
         entity.rsvpCount = dto.rsvpCount ?: 0
         entity.interestedCount = dto.interestedCount ?: 0
-        entity.locationVisible = dto.isLocationVisible ?: false
+        entity.isLocationVisible = dto.isLocationVisible ?: false
         entity.location = dto.location
         entity.externalUrl = dto.externalUrl
         entity.metadata = dto.metadata

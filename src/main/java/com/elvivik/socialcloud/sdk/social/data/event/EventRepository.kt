@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.event
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.amity.rxbridge.toRx3
@@ -26,6 +27,7 @@ import org.joda.time.DateTime
  * Base class for single-event lookups. Only the fetch, cache read, observe and mapping steps are
  * defined here.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class EventRepository : AmityObjectRepository<EventEntity, AmityEvent>() {
 
     /**
@@ -103,7 +105,7 @@ internal class EventRepository : AmityObjectRepository<EventEntity, AmityEvent>(
             mediator = EventQueryMediator(
                 originType, originId, userId, status, type, onlyAttendee, sortBy, orderBy
             ),
-            getPagingSource = {
+            pagingSourceFactory = {
                 EventLocalDataStore().getEventPagingSource(
                     originType, originId, userId, status, type, onlyAttendee, sortBy, orderBy
                 )

@@ -6,10 +6,10 @@ import org.joda.time.DateTime
 
 internal class EventResponseEntityMapper {
 
-    fun map(data: List<EventRSVPDto>): List<EventResponseEntity> {
+    fun map(data: List<EventRSVPDto?>): List<EventResponseEntity> {
         // Entries missing eventId or userId are dropped, because the rsvpId key is built from
         // both.
-        return data.mapNotNull {
+        return data.filterNotNull().mapNotNull {
             val eventId = it.eventId ?: return@mapNotNull null
             val userId = it.userId ?: return@mapNotNull null
             EventResponseEntity().apply {

@@ -84,7 +84,7 @@ internal class EventResponseLocalDataStore {
     /**
      * Streams are keyed by the hash of the key creator's map, so equal filters share a key.
      */
-    fun getLatestEventResponse(eventId: String, status: AmityEventResponseStatus?, dynamicQueryStreamKeyCreator: DynamicQueryStreamKeyCreator, nonce: Int): Flowable<EventResponseEntity?> {
+    fun getLatestEventResponse(eventId: String, status: AmityEventResponseStatus?, dynamicQueryStreamKeyCreator: DynamicQueryStreamKeyCreator, nonce: Int): Flowable<EventResponseEntity> {
         return UserDatabase.get().eventResponseDao().getLatestEventResponse(eventId, status?.apiKey, dynamicQueryStreamKeyCreator.toMap().hashCode(), nonce, DateTime.now())
     }
 

@@ -7,6 +7,7 @@ import com.elvivik.socialcloud.sdk.entity.social.event.EventResponseEntity
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponse
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponseStatus
 import com.elvivik.socialcloud.sdk.social.domain.event.EventComposerUseCase
+import org.joda.time.DateTime
 
 /**
  * Builds the public model from a stored row; the user and event passed as null are filled in by
@@ -22,9 +23,9 @@ internal class EventResponseModelMapper: ModelMapper<EventResponseEntity, AmityE
             null,
             entity.userId,
             null,
-            entity.createdAt,
+            entity.createdAt ?: DateTime(0),
             entity.respondedAt,
-            entity.updatedAt
+            entity.updatedAt ?: DateTime(0)
         ).apply {
             composeLinkedObjects(this)
         }

@@ -6,6 +6,7 @@ import com.elvivik.socialcloud.sdk.social.data.event.EventRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.event.EventResponseEntityMapper
 import com.elvivik.socialcloud.sdk.social.data.event.EventResponseModelMapper
 import com.elvivik.socialcloud.sdk.social.data.event.EventResponsePersister
+import com.syvavia.ekosdk.internal.api.dto.EventRSVPListDto
 
 import io.reactivex.rxjava3.core.Single
 
@@ -16,8 +17,14 @@ class EventUpdateRSVPUseCase {
         // so a persist error fails the Single before any mapping runs.
         return EventRemoteDataStore()
             .updateRSVP(eventId, status)
-            .flatMap { response ->
-                EventResponsePersister()
+            .flatMap { persistAndCompose(it) }
+    }
+
+    /**
+     * Stores the RSVP response, then emits its first RSVP, composed.
+     */
+    internal fun persistAndCompose(response: EventRSVPListDto): Single<AmityEventResponse> {
+        return EventResponsePersister()
                     .persist(response)
                     .andThen(
                         Single.fromCallable {
@@ -46,6 +53,5 @@ class EventUpdateRSVPUseCase {
                             eventResponse
                         }
                     )
-            }
     }
 }

@@ -37,8 +37,8 @@ class EventQueryMediator(
     private val sortBy: AmityEventSortOption,
     private val orderBy: AmityEventOrderOption
 ) : DynamicQueryStreamMediator<EventEntity, EventListDto, AmityEvent>(
-    pageSize = 144,
-    keyCreator = EventQueryKeyCreator(
+    nonce = 144,
+    dynamicQueryStreamKeyCreator = EventQueryKeyCreator(
         originType,
         originId,
         userId,
@@ -91,7 +91,7 @@ class EventQueryMediator(
             dynamicQueryStreamKeyCreator,
             dto.paging?.next,
             dto.paging?.previous,
-            dto.events?.mapNotNull { it.eventId } ?: emptyList()
+            dto.events?.mapNotNull { it?.eventId } ?: emptyList()
         )
     }
 

@@ -42,8 +42,8 @@ internal class EventQueryPagingSource(
                 onlyAttendee,
                 sortBy,
                 orderBy,
-                loadSize = params.loadSize,
-                fetchToken = params.key
+                limit = params.loadSize,
+                token = params.key
             ).flatMap { response ->
                 val persist = EventQueryPersister().persist(response)
                 // Each DTO is mapped on its own, so one that maps to nothing is skipped without

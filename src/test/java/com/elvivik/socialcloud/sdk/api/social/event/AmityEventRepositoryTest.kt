@@ -1,0 +1,213 @@
+package com.elvivik.socialcloud.sdk.api.social.event
+
+import com.elvivik.socialcloud.sdk.api.social.event.create.AmityEventCreateOptions
+import com.elvivik.socialcloud.sdk.api.social.event.query.AmityEventOrderOption
+import com.elvivik.socialcloud.sdk.api.social.event.query.AmityEventQuery
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEvent
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEventOriginType
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponse
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponseStatus
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEventStatus
+import com.elvivik.socialcloud.sdk.model.social.event.AmityEventType
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syvavia.ekosdk.internal.data.UserDatabase
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import retrofit2.HttpException
+import java.util.concurrent.TimeUnit
+
+class AmityEventRepositoryTest : BackendTest() {
+
+    private val repository = AmityEventRepository()
+
+    private fun community(communityId: String): String {
+        backend.objects("community")[communityId] = JsonObject().apply {
+            addProperty("communityId", communityId)
+            addProperty("displayName", communityId)
+            addProperty("path", "community/$communityId")
+        }
+        return communityId
+    }
+
+    /** A call to the server as [userId] makes it from another device; gives the answer's body. */
+    private fun serverCall(userId: String, method: String, path: String, body: JsonObject): JsonObject {
+        val request = Request.Builder()
+            .url(backend.httpUrl + path)
+            .header("Authorization", "Bearer ${backend.issueAccessToken(userId)}")
+            .method(method, body.toString().toRequestBody())
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** An event that [hostId] creates from another device, in [communityId], starting at [start]. */
+    private fun hostedEvent(hostId: String, communityId: String, title: String, start: DateTime): String {
+        val body = JsonObject().apply {
+            addProperty("title", title)
+            addProperty("originType", "community")
+            addProperty("originId", communityId)
+            addProperty("startTime", start.toString())
+            addProperty("endTime", start.plusHours(2).toString())
+        }
+        return serverCall(hostId, "POST", "api/v1/events", body)["events"].asJsonArray[0].asJsonObject["eventId"].asString
+    }
+
+    private fun answer(userId: String, eventId: String, status: String) {
+        serverCall(userId, "POST", "api/v1/events/$eventId/rsvp", JsonObject().apply { addProperty("status", status) })
+    }
+
+    private fun createdEvent(communityId: String, configure: AmityEventCreateOptions.Builder.() -> Unit = {}): AmityEvent {
+        val start = DateTime.now().plusDays(1)
+        return repository.createEvent().title("Meetup").originId(communityId).startTime(start).endTime(start.plusHours(1))
+            .apply(configure).build().create().blockingGet()
+    }
+
+    private fun event(eventId: String): AmityEvent = repository.getEvent(eventId).blockingFirst()
+
+    private fun titles(query: AmityEventQuery.Builder): List<String> =
+        PagedList(query.build().query()).run { items().map { it.title }.also { close() } }
+
+    @Test
+    fun getEventFetchesTheEventWithItsCreatorAndCommunity() {
+        val eventId = hostedEvent("ev47-host", community("ev47-club"), "Picnic", DateTime.now().plusDays(2))
+        login("ev47-guest")
+
+        val event = event(eventId)
+
+        assertEquals("Picnic", event.title)
+        assertEquals(AmityEventStatus.SCHEDULED, event.status)
+        assertEquals("ev47-host", event.getCreator()?.getUserId())
+        assertEquals("ev47-club", event.getTargetCommunity()?.getCommunityId())
+    }
+
+    @Test
+    fun queryListsTheEventsOfACommunityByStartTime() {
+        val now = DateTime.now()
+        hostedEvent("ev48-host", community("ev48-club"), "Later", now.plusDays(3))
+        hostedEvent("ev48-host", "ev48-club", "Sooner", now.plusDays(1))
+        hostedEvent("ev48-host", community("ev48-other"), "Elsewhere", now.plusDays(2))
+        login("ev48-guest")
+
+        val query = repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId("ev48-club")
+
+        assertEquals(listOf("Sooner", "Later"), titles(query))
+    }
+
+    @Test
+    fun queryFiltersByStatusAndSortsByStartTimeInBothOrders() {
+        val now = DateTime.now()
+        val club = community("ev48r-club")
+        hostedEvent("ev48r-host", club, "Past", now.minusDays(2))
+        hostedEvent("ev48r-host", club, "Next", now.plusDays(1))
+        hostedEvent("ev48r-host", club, "After", now.plusDays(2))
+        login("ev48r-guest")
+        val query = { repository.getEvents().originId(club) }
+
+        assertEquals(listOf("After", "Next", "Past"), titles(query().orderBy(AmityEventOrderOption.DESCENDING)))
+        assertEquals(listOf("Next", "After"), titles(query().status(AmityEventStatus.SCHEDULED)))
+        assertEquals(listOf("Past"), titles(query().status(AmityEventStatus.ENDED)))
+    }
+
+    @Test
+    fun createEventSendsItsFieldsAndGivesTheComposedEvent() {
+        login("ev49-host")
+
+        val event = createdEvent(community("ev49-club")) {
+            type(AmityEventType.IN_PERSON).location("Hall 2").tags(listOf("music"))
+        }
+
+        assertEquals(AmityEventType.IN_PERSON, event.type)
+        assertEquals("Hall 2", event.location)
+        assertEquals("ev49-host", event.getCreator()?.getUserId())
+        assertEquals("ev49-club", event.getTargetCommunity()?.getCommunityId())
+        assertEquals("music", backend.objects("event")[event.eventId]!!["tags"].asJsonArray[0].asString)
+    }
+
+    @Test
+    fun createSendsTheTimezoneOnlyWhenSetAndNeedsAnEndTime() {
+        login("ev49r-host")
+        val club = community("ev49r-club")
+
+        val zoned = createdEvent(club) { timezone("Asia/Bangkok") }
+        val plain = createdEvent(club)
+
+        val metadata = { event: AmityEvent -> backend.objects("event")[event.eventId]!!["metadata"].asJsonObject }
+        assertEquals("Asia/Bangkok", metadata(zoned)["timezone"].asString)
+        assertFalse(metadata(plain).has("timezone"))
+        assertThrows(IllegalArgumentException::class.java) {
+            repository.createEvent().originId(club).startTime(DateTime.now()).build()
+        }
+    }
+
+    @Test
+    fun updateEventChangesTheGivenFieldsOnly() {
+        login("ev50-host")
+        val event = createdEvent(community("ev50-club")) { location("Hall 2") }
+
+        val updated = repository.updateEvent(event.eventId).title("Concert").build().apply().blockingGet()
+
+        assertEquals("Concert", updated.title)
+        assertEquals("Hall 2", updated.location)
+        assertEquals("Concert", event(event.eventId).title)
+    }
+
+    @Test
+    fun deleteEventRemovesItOnTheServerAndItsCachedRow() {
+        login("ev51-host")
+        val eventId = createdEvent(community("ev51-club")).eventId
+
+        repository.deleteEvent(eventId).blockingAwait(10, TimeUnit.SECONDS)
+
+        assertNull(UserDatabase.get().eventDao().getByIdNow(eventId))
+        val error = assertThrows(HttpException::class.java) { repository.getEvent(eventId).blockingFirst() }
+        assertEquals(404, error.code())
+    }
+
+    @Test
+    fun rsvpFromGoingToNotGoingMovesTheEventsCounts() {
+        val eventId = hostedEvent("ev52-host", community("ev52-club"), "Gig", DateTime.now().plusDays(1))
+        answer("ev52-friend", eventId, "going")
+        login("ev52-guest")
+        val event = event(eventId)
+
+        val going = event.createRSVP(AmityEventResponseStatus.GOING).blockingGet()
+        assertEquals(AmityEventResponseStatus.GOING, going.status)
+        assertEquals(2, going.getEvent()?.rsvpCount)
+
+        val notGoing = event.updateRSVP(AmityEventResponseStatus.NOT_GOING).blockingGet()
+        assertEquals(AmityEventResponseStatus.NOT_GOING, notGoing.status)
+        assertEquals("ev52-guest", notGoing.getUser()?.getUserId())
+        assertEquals(1, notGoing.getEvent()?.rsvpCount)
+    }
+
+    @Test
+    fun rsvpsAreListedByStatusAndMineIsAbsentUntilIAnswer() {
+        val eventId = hostedEvent("ev53-host", community("ev53-club"), "Talk", DateTime.now().plusDays(1))
+        answer("ev53-ann", eventId, "going")
+        answer("ev53-bob", eventId, "interested")
+        answer("ev53-cat", eventId, "going")
+        login("ev53-guest")
+        val event = event(eventId)
+        val users = { rsvps: PagedList<AmityEventResponse> -> rsvps.items().map { it.userId }.also { rsvps.close() } }
+
+        assertEquals(listOf("ev53-ann", "ev53-cat"), users(PagedList(event.getRSVPs(AmityEventResponseStatus.GOING))))
+        assertEquals(listOf("ev53-ann", "ev53-bob", "ev53-cat"), users(PagedList(event.getRSVPs())))
+        val absent = assertThrows(HttpException::class.java) { event.getMyRSVP().blockingGet() }
+        assertEquals(404, absent.code())
+
+        event.createRSVP(AmityEventResponseStatus.INTERESTED).blockingGet()
+        val mine = event.getMyRSVP().blockingGet()
+        assertEquals(AmityEventResponseStatus.INTERESTED, mine.status)
+        assertEquals("Talk", mine.getEvent()?.title)
+        assertEquals(AmityEventResponseStatus.INTERESTED, AmityEventResponse.liveObject(mine.rsvpId).blockingFirst().status)
+    }
+}
