@@ -10,8 +10,8 @@ import org.joda.time.DateTime
 
 class EventModelMapper : ModelMapper<EventEntity, AmityEvent>() {
     override fun map(entity: EventEntity): AmityEvent {
-        // Only fields stored on the entity are mapped. coverImageUrl, creator and
-        // discussionCommunity are left null here.
+        // Only fields stored on the entity are mapped. coverImage, creator and
+        // targetCommunity are left null here.
         return AmityEvent(
             publicId = entity.publicId,
             eventId = entity.eventId,
