@@ -19,13 +19,12 @@ abstract class AmityObjectRepository<Entity : Any, Model : Any> {
 
     /**
      * Emits the cached object each time it changes while the server's copy is fetched and saved;
-     * with nothing cached yet, the cache is observed once the server's copy is saved. A failed
-     * fetch ends the stream with its error.
+     * an object not cached yet is fetched first. A failed fetch ends the stream with its error.
      */
     fun observe(objectId: String): Flowable<Model> {
         val mapper = mapper()
-        val cached = observeFromCache(objectId).map { mapper.map(it) }
         return Flowable.defer {
+            val cached = observeFromCache(objectId).map { mapper.map(it) }
             if (queryFromCache(objectId) == null) {
                 fetchAndSave(objectId).andThen(cached)
             } else {
