@@ -47,6 +47,9 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
             }.also { invitations[it["invitationId"].asString] = it }
         }
         publish(target, "room.didCohostInvite", created)
+        created.filter { targetType == "community" }.forEach {
+            backend.notificationTray.notify(it["invitedUserId"].asString, call.userId, "invitation", targetType, targetId, it["invitationId"].asString)
+        }
         return answer(created)
     }
 

@@ -62,6 +62,10 @@ internal class Reactions(private val backend: StandInBackend) : Routes {
             }
         }
         publish(referenceType, target, reactor, added)
+        val owner = target.optional(if (referenceType == "post") "postedUserId" else "userId")
+        if (added && owner != null) {
+            backend.notificationTray.notify(owner, userId, "reaction", referenceType, referenceId, reactor["reactionId"].asString)
+        }
         return JsonObject().apply { add(if (added) "addedId" else "removedId", reactor["reactionId"]) }
     }
 

@@ -82,6 +82,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     internal val reactions = Reactions(this)
     internal val moderation = Moderation()
+    internal val notificationTray = NotificationTray(this)
 
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
@@ -91,6 +92,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         Products(this),
         reactions,
         moderation,
+        notificationTray,
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

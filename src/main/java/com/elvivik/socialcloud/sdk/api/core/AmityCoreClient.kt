@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.core
 
+import com.elvivik.socialcloud.sdk.api.core.notificationtray.AmityNotificationTrayRepository
 import com.elvivik.socialcloud.sdk.api.core.presence.AmityPresenceService
 import com.elvivik.socialcloud.sdk.api.core.reaction.AmityReactionRepository
 import com.elvivik.socialcloud.sdk.core.CoreClient
@@ -43,4 +44,6 @@ object AmityCoreClient {
     fun getLinkPreviewMetadata(url: String): Single<AmityLinkPreviewMetadata> =
         NetworkSettingsRepository().getLinkPreviewMetadata(url)
             .map { AmityLinkPreviewMetadata(it.title, it.description, it.imageUrl, it.domain) }
+
+    fun notificationTray(): AmityNotificationTrayRepository = AmityNotificationTrayRepository()
 }

@@ -6,7 +6,7 @@ import com.syvavia.ekosdk.internal.data.converter.EkoGson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Reads the actors column, a JSON array; no text reads back as an empty list.
+ * The actors column, a JSON array; no text reads back as an empty list.
  */
 class NotificationTrayActorIdMapTypeConverter {
 
@@ -15,5 +15,10 @@ class NotificationTrayActorIdMapTypeConverter {
         return json?.let {
             EkoGson.get().fromJson<List<AmityNotificationTrayActor>>(it, object : TypeToken<List<AmityNotificationTrayActor>>() {}.type)
         } ?: emptyList()
+    }
+
+    @TypeConverter
+    fun toString(actors: List<AmityNotificationTrayActor>?): String? {
+        return actors?.let { EkoGson.get().toJson(it) }
     }
 }
