@@ -21,11 +21,11 @@ public final class EkoCommunityDao_Impl implements EkoCommunityDao {
 
   private final EntityInsertAdapter<CommunityEntity> __insertAdapterOfCommunityEntity;
 
-  private final StringListConverter __stringListConverter = new StringListConverter();
+  private static final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+  private static final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
-  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+  private static final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public EkoCommunityDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -103,7 +103,8 @@ public final class EkoCommunityDao_Impl implements EkoCommunityDao {
     return Collections.emptyList();
   }
 
-  private CommunityEntity readEntity(final SQLiteStatement _stmt) {
+  /** Reads the community of the statement's current row; the community paging DAO reads its rows so too. */
+  public static CommunityEntity readEntity(final SQLiteStatement _stmt) {
     final CommunityEntity _entity = new CommunityEntity();
     _entity.setCommunityId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "communityId")));
     _entity.setMid(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mid")));

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The cursors of a page of communities or community members.
+ * The cursors of a page of communities, community members or community categories.
  */
 class CommunityQueryToken(
     @SerializedName("next") val next: String? = null,

@@ -6,4 +6,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AmityImage(
     val fileId: String,
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * The builders that take an image read its file id through this call.
+     */
+    @JvmName("fileIdOf")
+    fun getFileId(): String = fileId
+}

@@ -1,7 +1,9 @@
 package com.elvivik.socialcloud.sdk.social.data.community
 
+import androidx.paging.PagingSource
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.entity.CommunityEntity
+import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
 import io.reactivex.rxjava3.core.Completable
 
 internal class CommunityLocalDataStore {
@@ -11,4 +13,7 @@ internal class CommunityLocalDataStore {
 
     fun getCommunity(communityId: String): CommunityEntity? =
         UserDatabase.get().communityDao().getByIdNow(communityId)
+
+    fun getCommunityPagingSource(keyCreator: DynamicQueryStreamKeyCreator, nonce: Int): PagingSource<Int, CommunityEntity> =
+        UserDatabase.get().communityQueryPagingDao().getCommunityPagingSource(keyCreator, nonce)
 }

@@ -1,15 +1,72 @@
 package com.elvivik.socialcloud.sdk.social.data.category.paging;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import co.amity.rxremotemediator.AmityPagingDao;
+
+import com.syvavia.ekosdk.internal.data.dao.EkoCommunityCategoryDao_Impl;
+import com.syvavia.ekosdk.internal.data.dao.RawQueryPagingSourceKt;
+import com.elvivik.socialcloud.sdk.entity.social.category.CommunityCategoryEntity;
+import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+@SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoryPagingDao_Impl implements CategoryPagingDao {
   private final RoomDatabase __db;
 
   public CategoryPagingDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+  }
+
+  @Override
+  public PagingSource<Integer, CommunityCategoryEntity> queryPagingData(final SimpleSQLiteQuery sqlQuery) {
+    return RawQueryPagingSourceKt.rawQueryPagingSource(__db, sqlQuery,
+        new String[] {"community_category", "amity_paging_id"}, EkoCommunityCategoryDao_Impl::readEntity);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
+      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
+      final AmityPagingDao.Order order, final List<? extends AmityPagingDao.Sorting> sortColumns,
+      final String additionalFilter) {
+    return CategoryPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
+        additionalPrimaryKeys, queryParameters, nonce, order, sortColumns, additionalFilter);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
+      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
+      final AmityPagingDao.Order order, final String sortColumn, final String additionalFilter) {
+    return CategoryPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
+        additionalPrimaryKeys, queryParameters, nonce, order, sortColumn, additionalFilter);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateQueryStreamSQL(final String tableName, final String primaryKeyColumnName,
+      final Map<String, ?> additionalPrimaryKeys, final DynamicQueryStreamKeyCreator dynamicQueryStreamKeyCreator,
+      final int nonce, final AmityPagingDao.Order order, final String sortColumn) {
+    return CategoryPagingDao.DefaultImpls.generateQueryStreamSQL(this, tableName, primaryKeyColumnName,
+        additionalPrimaryKeys, dynamicQueryStreamKeyCreator, nonce, order, sortColumn);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateQueryStreamSQL(final String tableName, final String primaryKeyColumnName,
+      final Map<String, ?> additionalPrimaryKeys, final DynamicQueryStreamKeyCreator dynamicQueryStreamKeyCreator,
+      final int nonce, final AmityPagingDao.Order order, final List<? extends AmityPagingDao.Sorting> sortColumns) {
+    return CategoryPagingDao.DefaultImpls.generateQueryStreamSQL(this, tableName, primaryKeyColumnName,
+        additionalPrimaryKeys, dynamicQueryStreamKeyCreator, nonce, order, sortColumns);
+  }
+
+  @Override
+  public PagingSource<Integer, CommunityCategoryEntity> getCategoryPagingSource(
+      final DynamicQueryStreamKeyCreator keyCreator, final int nonce) {
+    return CategoryPagingDao.DefaultImpls.getCategoryPagingSource(this, keyCreator, nonce);
   }
 
   @NonNull

@@ -32,10 +32,10 @@ class CommunityMemberDynamicQueryMediator(
     private val excludingRoles: List<String>
 ) : DynamicQueryStreamMediator<CommunityMembershipEntity, CommunityListQueryDto, AmityCommunityMember>(
     102,
-    CommunityMemberDynamicQueryKeyCreator(
+    CommunityMemberQueryKeyCreator(
         communityId = communityId,
         roles = roles,
-        memberships = filters,
+        filters = filters,
         sortBy = sortBy,
         isDeleted = isDeleted,
         excludingRoles = excludingRoles
@@ -94,10 +94,10 @@ class CommunityMemberDynamicQueryMediator(
      */
     override fun convertResponseToQueryToken(dto: CommunityListQueryDto): QueryStreamQueryToken {
         return QueryStreamQueryToken(
-            CommunityMemberDynamicQueryKeyCreator(
+            CommunityMemberQueryKeyCreator(
                 communityId = communityId,
                 roles = roles,
-                memberships = filters,
+                filters = filters,
                 sortBy = sortBy,
                 isDeleted = isDeleted,
                 excludingRoles = excludingRoles

@@ -1,0 +1,41 @@
+package com.syvavia.ekosdk.internal.data.dao
+
+import androidx.paging.PagingSource
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/**
+ * The paging source of a paging DAO's raw query: its rows a page at a time, each read by [read],
+ * and loaded again after a write to one of [tables]. It watches the tables from the start: Room's
+ * own source starts watching them only after its first load, and misses a write that falls in
+ * between, as the page ids a query stores right after its response do.
+ */
+fun <T : Any> rawQueryPagingSource(
+    db: RoomDatabase,
+    query: SupportSQLiteQuery,
+    tables: Array<String>,
+    read: (SQLiteStatement) -> T
+): PagingSource<Int, T> = object : LimitOffsetPagingSource<T>(query, db, *tables) {
+
+    private val observer = object : InvalidationTracker.Observer(tables) {
+        override fun onInvalidated(tables: Set<String>) = invalidate()
+    }
+
+    init {
+        db.invalidationTracker.addObserver(observer)
+        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
+    }
+
+    override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<T> =
+        performSuspending(db, true, false) { connection ->
+            connection.prepare(limitOffsetQuery.sql).use { statement ->
+                limitOffsetQuery.getBindingFunction().invoke(statement)
+                buildList { while (statement.step()) add(read(statement)) }
+            }
+        }
+}
