@@ -87,6 +87,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
         communities,
+        EventRoutes(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
