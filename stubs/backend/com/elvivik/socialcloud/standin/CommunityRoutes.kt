@@ -127,7 +127,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
         val state = membership(community.id, call.userId)?.get("communityMembership")?.asString
         if (state == "banned") throw ApiError(403, 403000, "banned from ${community.id}")
         if (state == "member") return answer(listOf(community), listOfNotNull(membership(community.id, call.userId)), call.userId)
-        if (community["requiresJoinApproval"]?.asBoolean == true) {
+        if (community.flag("requiresJoinApproval")) {
             return answer(listOf(community), listOf(setMembership(community.id, call.userId, "pending")), call.userId)
         }
         return changed(community, listOf(setMembership(community.id, call.userId, "member")), "community.joined", call.userId)
@@ -140,10 +140,10 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
         val includeDiscoverable = call.query("includeDiscoverablePrivateCommunity").toBoolean()
         val found = communities.values.filter { community ->
             val member = isMember(community.id, userId)
-            (community["isPublic"].asBoolean || member || includeDiscoverable && community["isDiscoverable"].asBoolean) &&
+            (community.flag("isPublic") || member || includeDiscoverable && community.flag("isDiscoverable")) &&
                 (keyword == null || community["displayName"].asString.lowercase().contains(keyword)) &&
-                (call.query("categoryId")?.let { id -> community["categoryIds"].asJsonArray.any { it.asString == id } } ?: true) &&
-                (tags.isEmpty() || community["tags"].asJsonArray.any { it.asString in tags }) &&
+                (call.query("categoryId")?.let { id -> community.strings("categoryIds").contains(id) } ?: true) &&
+                (tags.isEmpty() || community.strings("tags").any { it in tags }) &&
                 isDeletedMatches(call, community) &&
                 when (call.query("filter")) {
                     "member" -> member
@@ -163,7 +163,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
             val user = backend.findUser(membership["userId"].asString)
             membership["communityId"].asString == community.id &&
                 (states.isEmpty() || membership["communityMembership"].asString in states) &&
-                (roles.isEmpty() || membership["roles"].asJsonArray.any { it.asString in roles }) &&
+                (roles.isEmpty() || membership.strings("roles").any { it in roles }) &&
                 (search == null || user?.get("displayName")?.asString?.lowercase()?.contains(search) == true) &&
                 (call.query("isDeleted")?.let { user?.get("isDeleted")?.asBoolean == it.toBoolean() } ?: true)
         }
@@ -201,7 +201,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
         })
         add("communityUsers", JsonArray().apply { members.forEach { add(it.deepCopy()) } })
         add("users", JsonArray().apply {
-            (members.map { it["userId"].asString } + found.map { it["userId"].asString }).distinct()
+            (members.map { it["userId"].asString } + found.mapNotNull { it.optional("userId") }).distinct()
                 .mapNotNull { backend.findUser(it) }.forEach { add(it.deepCopy()) }
         })
     }
@@ -233,12 +233,12 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
 
     private fun community(path: Map<String, String>): JsonObject {
         val id = path.getValue("communityId")
-        return communities[id]?.takeUnless { it["isDeleted"].asBoolean } ?: throw ApiError(404, 404000, "community not found: $id")
+        return communities[id]?.takeUnless { it.flag("isDeleted") } ?: throw ApiError(404, 404000, "community not found: $id")
     }
 
     private fun moderated(community: JsonObject, userId: String): JsonObject {
-        val roles = membership(community.id, userId)?.takeIf { isMember(community.id, userId) }?.get("roles")?.asJsonArray
-        if (roles?.any { it.asString == MODERATOR } != true) throw ApiError(403, 403000, "not a moderator of ${community.id}")
+        val roles = membership(community.id, userId)?.takeIf { isMember(community.id, userId) }?.strings("roles")
+        if (roles?.contains(MODERATOR) != true) throw ApiError(403, 403000, "not a moderator of ${community.id}")
         return community
     }
 
@@ -259,7 +259,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
     }
 
     private fun isDeletedMatches(call: Call, item: JsonObject) =
-        call.query("isDeleted")?.let { item["isDeleted"].asBoolean == it.toBoolean() } ?: true
+        call.query("isDeleted")?.let { item.flag("isDeleted") == it.toBoolean() } ?: true
 
     private fun limit(call: Call) = call.query("options[limit]")?.toInt() ?: 20
 
@@ -271,4 +271,9 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
     private fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 
     private val JsonObject.id: String get() = this["communityId"].asString
+
+    /** A boolean field, false when it is absent, as in a community another part or a test put in place. */
+    private fun JsonObject.flag(name: String) = optional(name)?.toBoolean() == true
+
+    private fun JsonObject.strings(name: String) = getAsJsonArray(name)?.map { it.asString } ?: emptyList()
 }

@@ -32,7 +32,7 @@ class DynamicQueryStreamPagerCreator<Entity : Any, Model : ReactorObject>(
         val pager = Pager(
             config = pagingConfig,
             remoteMediator = mediator,
-            pagingSourceFactory = pagingSourceFactory
+            pagingSourceFactory = watchingPageIds(pagingSourceFactory)
         )
         return Flowable.create<PagingData<Model>>({ emitter ->
             val job = CoroutineScope(Dispatchers.IO).launch {

@@ -7,7 +7,9 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.RemoteMediator
 import androidx.paging.map
+import androidx.room.InvalidationTracker
 import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.syvavia.ekosdk.internal.data.UserDatabase
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.coroutines.CancellationException
@@ -31,7 +33,7 @@ class QueryStreamPagerCreator<Entity : Any, Model : Any>(
         val pager = Pager(
             config = pagingConfig,
             remoteMediator = mediator,
-            pagingSourceFactory = pagingSourceFactory
+            pagingSourceFactory = watchingPageIds(pagingSourceFactory)
         )
         return Flowable.create({ emitter ->
             val job = CoroutineScope(Dispatchers.IO).launch {
@@ -49,4 +51,23 @@ class QueryStreamPagerCreator<Entity : Any, Model : Any>(
             emitter.setCancellable { job.cancel() }
         }, BackpressureStrategy.LATEST)
     }
+}
+
+/**
+ * The sources of [factory], each loaded again after the next write to the stored page ids. Room's
+ * own source starts watching its tables only after its first load, and misses a write that falls
+ * in between, as the page ids that a mediator stores right after the response it persisted do.
+ * The tracker holds the watch weakly: the source holds it, through its invalidated callback.
+ */
+internal fun <Entity : Any> watchingPageIds(
+    factory: () -> PagingSource<Int, Entity>
+): () -> PagingSource<Int, Entity> = {
+    val source = factory()
+    val tracker = UserDatabase.get().invalidationTracker
+    val observer = object : InvalidationTracker.Observer("amity_paging_id") {
+        override fun onInvalidated(tables: Set<String>) = source.invalidate()
+    }
+    tracker.addWeakObserver(observer)
+    source.registerInvalidatedCallback { tracker.removeObserver(observer) }
+    source
 }

@@ -1,7 +1,6 @@
 package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.paging.PagingSource
-import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.paging.LimitOffsetPagingSource
@@ -11,9 +10,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * The paging source of a paging DAO's raw query: its rows a page at a time, each read by [read],
- * and loaded again after a write to one of [tables]. It watches the tables from the start: Room's
- * own source starts watching them only after its first load, and misses a write that falls in
- * between, as the page ids a query stores right after its response do.
+ * and loaded again after a write to one of [tables].
  */
 fun <T : Any> rawQueryPagingSource(
     db: RoomDatabase,
@@ -21,15 +18,6 @@ fun <T : Any> rawQueryPagingSource(
     tables: Array<String>,
     read: (SQLiteStatement) -> T
 ): PagingSource<Int, T> = object : LimitOffsetPagingSource<T>(query, db, *tables) {
-
-    private val observer = object : InvalidationTracker.Observer(tables) {
-        override fun onInvalidated(tables: Set<String>) = invalidate()
-    }
-
-    init {
-        db.invalidationTracker.addObserver(observer)
-        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
-    }
 
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<T> =
         performSuspending(db, true, false) { connection ->
