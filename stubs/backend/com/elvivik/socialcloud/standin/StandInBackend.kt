@@ -83,6 +83,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        Users(this),
+        Presence(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -108,6 +110,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the

@@ -7,7 +7,6 @@ import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionLifeCycleEventBu
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionStateEventBus
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.log.AmityLog
-import com.syvavia.ekosdk.internal.api.dto.EkoFollowListDto
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -91,7 +90,7 @@ internal class BlockedUserSyncEngine(
         return FollowRemoteDataStore()
             .getBlockedUsers(LIMIT)
             .flatMapCompletable { dto ->
-                FollowQueryPersister().persist(dto as EkoFollowListDto).doOnComplete {
+                FollowQueryPersister().persist(dto).doOnComplete {
                     // The timestamp is set only after persisting completes, so a failed fetch or
                     // persist keeps the old value and the next ensureFetched() call tries again.
                     lastFetchedAt.set(System.currentTimeMillis())

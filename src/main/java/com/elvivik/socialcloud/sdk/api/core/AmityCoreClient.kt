@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.core
 
 import com.elvivik.socialcloud.sdk.api.core.presence.AmityPresenceService
+import com.elvivik.socialcloud.sdk.api.core.user.AmityUserRepository
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.data.session.SessionLocalDataStore
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUserType
@@ -18,4 +19,6 @@ object AmityCoreClient {
     fun getCurrentUserType(): AmityUserType = SessionLocalDataStore().getActiveUserType()
 
     fun presence(): AmityPresenceService = CoreClient.presence()
+
+    fun newUserRepository(): AmityUserRepository = AmityUserRepository()
 }

@@ -9,7 +9,8 @@ internal class UserModelMapper : ModelMapper<UserEntity, AmityUser>() {
     override fun map(entity: UserEntity): AmityUser {
         return AmityUser(
             userId = entity.userId,
-            path = entity.path
+            path = entity.path,
+            flagCount = entity.flagCount
         )
     }
 }
