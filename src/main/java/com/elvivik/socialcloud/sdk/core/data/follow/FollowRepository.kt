@@ -90,41 +90,25 @@ internal class FollowRepository {
     /**
      * The followers of userId, or of the current user when userId is null.
      */
-    fun getFollowers(userId: String?, filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> {
-        val remoteDataStore = FollowRemoteDataStore()
-        return page(
-            AmityNonce.FOLLOWER_LIST,
-            mapOf("userId" to userId, "status" to filter.apiKey),
-            { limit, token ->
-                userId?.let { remoteDataStore.getUserFollowers(it, filter, limit, token) }
-                    ?: remoteDataStore.getMyFollowers(filter, limit, token)
-            },
-            { FollowLocalDataStore().getFollowersPagingSource(userId ?: AmityCoreClient.getUserId(), filter) },
-            FollowRelationshipModelMapper()
+    fun getFollowers(userId: String?, filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> =
+        relations(
+            AmityNonce.FOLLOWER_LIST, userId, filter, FollowRemoteDataStore()::getMyFollowers,
+            FollowRemoteDataStore()::getUserFollowers, FollowLocalDataStore()::getFollowersPagingSource
         )
-    }
 
     /**
      * The users that userId follows, or that the current user follows when userId is null.
      */
-    fun getFollowings(userId: String?, filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> {
-        val remoteDataStore = FollowRemoteDataStore()
-        return page(
-            AmityNonce.FOLLOWING_LIST,
-            mapOf("userId" to userId, "status" to filter.apiKey),
-            { limit, token ->
-                userId?.let { remoteDataStore.getUserFollowings(it, filter, limit, token) }
-                    ?: remoteDataStore.getMyFollowings(filter, limit, token)
-            },
-            { FollowLocalDataStore().getFollowingsPagingSource(userId ?: AmityCoreClient.getUserId(), filter) },
-            FollowRelationshipModelMapper()
+    fun getFollowings(userId: String?, filter: AmityFollowStatusFilter): Flowable<PagingData<AmityFollowRelationship>> =
+        relations(
+            AmityNonce.FOLLOWING_LIST, userId, filter, FollowRemoteDataStore()::getMyFollowings,
+            FollowRemoteDataStore()::getUserFollowings, FollowLocalDataStore()::getFollowingsPagingSource
         )
-    }
 
     fun getBlockedUsers(): Flowable<PagingData<AmityUser>> {
         return page(
             AmityNonce.BLOCKED_LIST,
-            emptyMap(),
+            mapOf("userId" to AmityCoreClient.getUserId()),
             FollowRemoteDataStore()::getBlockedUsers,
             { FollowLocalDataStore().getBlockedPagingSource(AmityCoreClient.getUserId()) },
             FollowUserModelMapper { it.targetUserId }
@@ -134,7 +118,7 @@ internal class FollowRepository {
     fun getBlockingUsers(): Flowable<PagingData<AmityUser>> {
         return page(
             AmityNonce.BLOCKING_LIST,
-            emptyMap(),
+            mapOf("userId" to AmityCoreClient.getUserId()),
             FollowRemoteDataStore()::getBlockingUsers,
             { FollowLocalDataStore().getBlockingPagingSource(AmityCoreClient.getUserId()) },
             FollowUserModelMapper { it.sourceUserId }
@@ -149,6 +133,27 @@ internal class FollowRepository {
         val mapper = FollowUserModelMapper { it.targetUserId }
         return fetch.andThen(FollowLocalDataStore().getBlockedUsers(AmityCoreClient.getUserId()))
             .map { follows -> follows.map(mapper::map) }
+    }
+
+    /**
+     * A follower or following list: the "me" request when userId is null, else the user's request.
+     */
+    private fun relations(
+        nonce: Int,
+        userId: String?,
+        filter: AmityFollowStatusFilter,
+        myRequest: (AmityFollowStatusFilter, Int?, String?) -> Single<EkoFollowQueryDto>,
+        userRequest: (String, AmityFollowStatusFilter, Int?, String?) -> Single<EkoFollowQueryDto>,
+        pagingSource: (String, AmityFollowStatusFilter) -> PagingSource<Int, EkoUserFollowStatusEntity>
+    ): Flowable<PagingData<AmityFollowRelationship>> {
+        val listUserId = userId ?: AmityCoreClient.getUserId()
+        return page(
+            nonce,
+            mapOf("userId" to listUserId, "status" to filter.apiKey),
+            { limit, token -> userId?.let { userRequest(it, filter, limit, token) } ?: myRequest(filter, limit, token) },
+            { pagingSource(listUserId, filter) },
+            FollowRelationshipModelMapper()
+        )
     }
 
     private fun persist(dto: EkoFollowListDto): Completable = FollowQueryPersister().persist(dto)

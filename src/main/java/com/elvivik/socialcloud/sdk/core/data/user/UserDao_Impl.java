@@ -136,7 +136,10 @@ public final class UserDao_Impl implements UserDao {
     return Collections.emptyList();
   }
 
-  private UserEntity readEntity(final SQLiteStatement _stmt) {
+  /**
+   * One row of the user table; the user paging DAO reads its rows through this too.
+   */
+  public UserEntity readEntity(final SQLiteStatement _stmt) {
     final UserEntity _result = new UserEntity();
     _result.setUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")));
     _result.setMid(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mid")));

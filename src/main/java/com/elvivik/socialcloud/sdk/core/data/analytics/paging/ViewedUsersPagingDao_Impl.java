@@ -5,16 +5,11 @@ import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import co.amity.rxremotemediator.AmityPagingDao;
-
 import com.elvivik.socialcloud.sdk.core.data.user.paging.UserPagingDao_Impl;
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity;
-import com.elvivik.socialcloud.sdk.model.core.analytics.AmityViewedType;
-import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ViewedUsersPagingDao_Impl implements ViewedUsersPagingDao {
@@ -31,37 +26,6 @@ public final class ViewedUsersPagingDao_Impl implements ViewedUsersPagingDao {
   @NonNull
   public PagingSource<Integer, UserEntity> queryPagingData(final SimpleSQLiteQuery query) {
     return __userPagingDao.queryPagingData(query);
-  }
-
-  @Override
-  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
-      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
-      final AmityPagingDao.Order order, final List<? extends AmityPagingDao.Sorting> sortColumns,
-      final String additionalFilter) {
-    return ViewedUsersPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
-        additionalPrimaryKeys, queryParameters, nonce, order, sortColumns, additionalFilter);
-  }
-
-  @Override
-  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
-      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
-      final AmityPagingDao.Order order, final String sortColumn, final String additionalFilter) {
-    return ViewedUsersPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
-        additionalPrimaryKeys, queryParameters, nonce, order, sortColumn, additionalFilter);
-  }
-
-  @Override
-  public SimpleSQLiteQuery generateQueryStreamSQL(final String tableName, final String primaryKeyColumnName,
-      final Map<String, ?> additionalPrimaryKeys, final QueryStreamKeyCreator queryStreamKeyCreator,
-      final int nonce, final AmityPagingDao.Order order) {
-    return ViewedUsersPagingDao.DefaultImpls.generateQueryStreamSQL(this, tableName, primaryKeyColumnName,
-        additionalPrimaryKeys, queryStreamKeyCreator, nonce, order);
-  }
-
-  @Override
-  public PagingSource<Integer, UserEntity> getViewedUsersPagingSource(final AmityViewedType viewedType,
-      final String viewedId) {
-    return ViewedUsersPagingDao.DefaultImpls.getViewedUsersPagingSource(this, viewedType, viewedId);
   }
 
   @NonNull
