@@ -10,7 +10,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 
-internal class Presence(private val backend: StandInBackend) : Routes {
+internal class PresenceRoutes(private val backend: StandInBackend) : Routes {
 
     private class Viewer(val joinedAt: Instant, var lastHeartbeat: Instant)
 

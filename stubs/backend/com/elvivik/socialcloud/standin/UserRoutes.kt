@@ -12,7 +12,7 @@ fun StandInBackend.requireFollowApproval(userId: String) {
     findUser(userId)!!.addProperty("followRequiresApproval", true)
 }
 
-internal class Users(private val backend: StandInBackend) : Routes {
+internal class UserRoutes(private val backend: StandInBackend) : Routes {
 
     /** The relation of the first user towards the second: accepted, pending or blocked; none when absent. Oldest first. */
     private val follows = LinkedHashMap<Pair<String, String>, String>()
