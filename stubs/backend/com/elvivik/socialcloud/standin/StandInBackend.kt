@@ -87,6 +87,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
         communities,
+        UserRoutes(this),
+        PresenceRoutes(this),
         EventRoutes(this),
     )
 
@@ -113,6 +115,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the
