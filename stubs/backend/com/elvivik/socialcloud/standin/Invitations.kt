@@ -1,5 +1,6 @@
 // Part of the stand-in backend (see StandInBackend.kt): invitations to join a community or to co-host a
-// room, kept with their status. An accepted community invitation makes the invitee a member.
+// room, kept with their status. An accepted community invitation makes the invitee a member (through the
+// communities part).
 package com.elvivik.socialcloud.standin
 
 import com.google.gson.JsonArray
@@ -86,33 +87,11 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
         }
         val target = backend.objects(answered["targetType"].asString)[answered["targetId"].asString]
         if (status == "approved" && answered["targetType"].asString == "community" && target != null) {
-            join(target, answered["invitedUserId"].asString)
+            backend.communities.setMembership(answered["targetId"].asString, answered["invitedUserId"].asString, "member")
         }
         val event = mapOf("approved" to "Accept", "rejected" to "Reject", "cancelled" to "Cancel").getValue(status)
         publish(target, "room.didCohostInvite$event", listOf(answered))
         return answer(listOf(answered))
-    }
-
-    /** Adds the community membership of the user, in the shape the communities part keeps. */
-    private fun join(community: JsonObject, userId: String) {
-        val communityId = community["communityId"].asString
-        val now = now()
-        backend.objects("membership")["$communityId:$userId"] = JsonObject().apply {
-            addProperty("communityId", communityId)
-            community["channelId"]?.let { add("channelId", it) }
-            addProperty("userId", userId)
-            addProperty("communityMembership", "member")
-            addProperty("isBanned", false)
-            add("roles", JsonArray())
-            add("permissions", JsonArray())
-            addProperty("lastJoin", now)
-            addProperty("createdAt", now)
-            addProperty("updatedAt", now)
-        }
-        synchronized(community) {
-            community["membersCount"]?.let { community.addProperty("membersCount", it.asInt + 1) }
-            community.addProperty("updatedAt", now)
-        }
     }
 
     /** Room invitations go out on the room's topic; community ones have no event. */

@@ -80,6 +80,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    /** Communities, their members and the community categories. */
+    internal val communities = CommunityRoutes(this)
     internal val reactions = Reactions(this)
     internal val moderation = Moderation()
     internal val notificationTray = NotificationTray(this)
@@ -87,6 +89,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        communities,
+        UserRoutes(this),
+        PresenceRoutes(this),
         EventRoutes(this),
         Invitations(this),
         Products(this),
@@ -118,6 +123,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the

@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.api.core
 import com.elvivik.socialcloud.sdk.api.core.notificationtray.AmityNotificationTrayRepository
 import com.elvivik.socialcloud.sdk.api.core.presence.AmityPresenceService
 import com.elvivik.socialcloud.sdk.api.core.reaction.AmityReactionRepository
+import com.elvivik.socialcloud.sdk.api.core.user.AmityUserRepository
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.data.session.SessionLocalDataStore
 import com.elvivik.socialcloud.sdk.core.data.settings.network.NetworkSettingsRepository
@@ -26,6 +27,8 @@ object AmityCoreClient {
     fun getCurrentUserType(): AmityUserType = SessionLocalDataStore().getActiveUserType()
 
     fun presence(): AmityPresenceService = CoreClient.presence()
+
+    fun newUserRepository(): AmityUserRepository = AmityUserRepository()
 
     fun newReactionRepository(): AmityReactionRepository = AmityReactionRepository()
 

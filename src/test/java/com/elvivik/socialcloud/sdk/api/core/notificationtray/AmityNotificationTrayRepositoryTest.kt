@@ -1,8 +1,8 @@
 package com.elvivik.socialcloud.sdk.api.core.notificationtray
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
+import com.elvivik.socialcloud.sdk.api.social.community.AmityCommunityRepository
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.POST
-import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
@@ -27,10 +27,10 @@ class AmityNotificationTrayRepositoryTest : BackendTest() {
             addProperty("postId", "tray-p1")
             addProperty("postedUserId", "tray-ann")
         }
-        backend.objects("community")["tray-c1"] = JsonObject().apply { addProperty("communityId", "tray-c1") }
         actAs("tray-bob") {
             AmityCoreClient.newReactionRepository().addReaction(POST, "tray-p1", "like").blockingAwait(10, TimeUnit.SECONDS)
-            AmityCommunity("tray-c1", "").createInvitations(listOf("tray-ann")).blockingAwait(10, TimeUnit.SECONDS)
+            AmityCommunityRepository().createCommunity("Readers").build().create().blockingGet()
+                .createInvitations(listOf("tray-ann")).blockingAwait(10, TimeUnit.SECONDS)
         }
         actAs("tray-cat") {
             AmityCoreClient.newReactionRepository().addReaction(POST, "tray-p1", "love").blockingAwait(10, TimeUnit.SECONDS)
