@@ -19,8 +19,11 @@ internal class Moderation : Routes {
     /** Words no text may hold, matched as whole words, ignoring case. */
     val blockedWords: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    private val pages = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5))
-        .followRedirects(HttpClient.Redirect.NORMAL).build()
+    // made on first use: building it fixes the JVM's default TLS context, which must not happen before the
+    // broker's trust store is named
+    private val pages by lazy {
+        HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(5)).followRedirects(HttpClient.Redirect.NORMAL).build()
+    }
 
     override fun route(call: Call): JsonElement? = when {
         call.match("POST /api/v3/allowlists/verify") != null -> {
