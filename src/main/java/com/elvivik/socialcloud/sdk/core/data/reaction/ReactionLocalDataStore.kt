@@ -105,18 +105,10 @@ internal class ReactionLocalDataStore {
         reactionId: String?,
         userId: String
     ): Completable = Completable.fromAction {
-        val reaction = EkoReactionEntity().also {
-            it.reactionId = reactionId
-            it.referenceType = referenceType.value
-            it.referenceId = referenceId
-            it.reactionName = reactionName
-            it.userId = userId
-            it.createdAt = DateTime.now()
-            it.updatedAt = it.createdAt
-        }
+        val now = DateTime.now()
         UserDatabase.get().runInTransaction {
             val counted = reactionName in getMyReactions(referenceType, referenceId, userId)
-            UserDatabase.get().reactionDao().insert(listOf(reaction))
+            addReaction(reactionId, referenceType, referenceId, reactionName, userId, null, now, now).blockingAwait()
             if (!counted) countReaction(referenceType, referenceId, reactionName, 1)
         }
     }
