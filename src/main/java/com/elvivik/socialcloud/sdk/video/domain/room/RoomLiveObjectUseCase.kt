@@ -22,6 +22,6 @@ class RoomLiveObjectUseCase : LiveObjectUseCase<RoomEntity, AmityRoom>() {
     }
 
     override fun tombstoneModelType(): TombstoneModelType {
-        return TombstoneModelType.POST
+        return TombstoneModelType.Room
     }
 }
