@@ -81,11 +81,13 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val broker = Server()
 
     internal val rooms = RoomRoutes(this)
+    internal val streams = StreamRoutes(this, apiKey)
 
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
         rooms,
+        streams,
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

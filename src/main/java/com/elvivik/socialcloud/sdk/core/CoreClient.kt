@@ -36,6 +36,7 @@ import com.elvivik.socialcloud.sdk.model.core.session.AccessTokenHandler
 import com.elvivik.socialcloud.sdk.model.core.session.LoginMethod
 import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
 import com.elvivik.socialcloud.sdk.model.core.unread.UserUnread
+import com.elvivik.socialcloud.sdk.video.data.watch.WatchSessionSyncEngine
 import com.syvavia.ekosdk.internal.EkoMessageEntity
 import com.syvavia.ekosdk.internal.api.AmityHttpClient
 import com.syvavia.ekosdk.internal.api.http.AmityNetworkActivity
@@ -447,6 +448,7 @@ object CoreClient {
             liveReactionSyncEngine =
                 LiveReactionSyncEngine(sessionLifeCycleEventBus!!, sessionStateEventBus!!)
             blockedUserSyncEngine = BlockedUserSyncEngine(sessionLifeCycleEventBus!!, sessionStateEventBus!!)
+            WatchSessionSyncEngine(sessionLifeCycleEventBus!!, sessionStateEventBus!!)
         }
     }
 }

@@ -6,8 +6,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.map
+import androidx.room.InvalidationTracker
 import com.elvivik.socialcloud.sdk.common.ModelMapper
 import com.syvavia.ekosdk.ReactorObject
+import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -29,12 +31,23 @@ class DynamicQueryStreamPagerCreator<Entity : Any, Model : ReactorObject>(
 
     @OptIn(ExperimentalPagingApi::class)
     fun create(): Flowable<PagingData<Model>> {
+        // Room drops a change that comes while a new paging source makes its first load, as a page
+        // the mediator stores just after the previous source was replaced does: the latest source
+        // is invalidated on each change to the query rows, so such a page reaches the list.
+        var latest: PagingSource<Int, Entity>? = null
         val pager = Pager(
             config = pagingConfig,
             remoteMediator = mediator,
-            pagingSourceFactory = pagingSourceFactory
+            pagingSourceFactory = { pagingSourceFactory().also { latest = it } }
         )
+        val rowsChanged = object : InvalidationTracker.Observer("amity_paging_id") {
+            override fun onInvalidated(tables: Set<String>) {
+                latest?.invalidate()
+            }
+        }
         return Flowable.create<PagingData<Model>>({ emitter ->
+            val tracker = UserDatabase.get().invalidationTracker
+            tracker.addObserver(rowsChanged)
             val job = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     pager.flow.collect { pagingData ->
@@ -47,7 +60,10 @@ class DynamicQueryStreamPagerCreator<Entity : Any, Model : ReactorObject>(
                     emitter.tryOnError(e)
                 }
             }
-            emitter.setCancellable { job.cancel() }
+            emitter.setCancellable {
+                job.cancel()
+                tracker.removeObserver(rowsChanged)
+            }
         }, BackpressureStrategy.LATEST)
             .mergeWith(mediator.observeReactor().onErrorComplete())
     }

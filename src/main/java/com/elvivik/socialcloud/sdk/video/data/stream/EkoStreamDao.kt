@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity
 import io.reactivex.rxjava3.core.Flowable
+import org.joda.time.DateTime
 
 @Dao
 interface EkoStreamDao {
@@ -16,6 +17,12 @@ interface EkoStreamDao {
      */
     @Query("SELECT * FROM stream WHERE streamId = :streamId LIMIT 1")
     fun observe(streamId: String): Flowable<EkoStreamEntity>
+
+    /**
+     * Emits the stream of one of [statuses] updated last after [now], each time the table changes.
+     */
+    @Query("SELECT * FROM stream WHERE status in (:statuses) AND stream.updatedAt > :now ORDER BY stream.updatedAt DESC LIMIT 1")
+    fun getLatestStreamImpl(statuses: List<String>, now: DateTime): Flowable<EkoStreamEntity>
 
     /**
      * A stream already stored under the same streamId is replaced.

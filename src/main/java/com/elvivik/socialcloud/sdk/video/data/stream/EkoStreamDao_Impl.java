@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity;
@@ -19,19 +20,21 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.Collections;
 import java.util.List;
 
+import org.joda.time.DateTime;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EkoStreamDao_Impl implements EkoStreamDao {
   private final RoomDatabase __db;
 
   private final EntityInsertAdapter<EkoStreamEntity> __insertAdapterOfEkoStreamEntity;
 
-  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+  private static final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
 
-  private final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
+  private static final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
 
-  private final StringListConverter __stringListConverter = new StringListConverter();
+  private static final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+  private static final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public EkoStreamDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -91,36 +94,29 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
         if (!_stmt.step()) {
           return null;
         }
-        final EkoStreamEntity _result = new EkoStreamEntity();
-        _result.setStreamId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamId")));
-        _result.setModerationId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "moderationId")));
-        _result.setTitle(readNullableText(_stmt, "title"));
-        _result.setDescription(readNullableText(_stmt, "description"));
-        _result.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata")));
-        _result.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
-        _result.setThumbnailFileId(readNullableText(_stmt, "thumbnailFileId"));
-        _result.setUserId(readNullableText(_stmt, "userId"));
-        _result.setWatcherData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "watcherData")));
-        _result.setBroadcasterData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "broadcasterData")));
-        _result.setRecordings(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "recordings")));
-        _result.setStatus(readNullableText(_stmt, "status"));
-        _result.setReconnecting(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isReconnecting")) != 0);
-        _result.setResolution(readNullableText(_stmt, "resolution"));
-        _result.setReferenceId(readNullableText(_stmt, "referenceId"));
-        _result.setReferenceType(readNullableText(_stmt, "referenceType"));
-        _result.setTargetId(readNullableText(_stmt, "targetId"));
-        _result.setTargetType(readNullableText(_stmt, "targetType"));
-        _result.setPostId(readNullableText(_stmt, "postId"));
-        _result.setChannelId(readNullableText(_stmt, "channelId"));
-        _result.setChannelEnabled(readNullableBoolean(_stmt, "channelEnabled"));
-        _result.setBanned(readNullableBoolean(_stmt, "isBanned"));
-        _result.setParent(readNullableBoolean(_stmt, "isParent"));
-        _result.setParentStreamId(readNullableText(_stmt, "parentStreamId"));
-        _result.setChildStreamIds(__stringListConverter.stringToStringList(readNullableText(_stmt, "childStreamIds")));
-        _result.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
-        _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
-        _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
-        return _result;
+        return readEntity(_stmt);
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public Flowable<EkoStreamEntity> getLatestStreamImpl(final List<String> statuses, final DateTime now) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * FROM stream WHERE status in (");
+    StringUtil.appendPlaceholders(_stringBuilder, statuses.size());
+    _stringBuilder.append(") AND stream.updatedAt > ? ORDER BY stream.updatedAt DESC LIMIT 1");
+    final String _sql = _stringBuilder.toString();
+    return RxRoom.createFlowable(__db, false, new String[] {"stream"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (String _item : statuses) {
+          _stmt.bindText(_argIndex++, _item);
+        }
+        bindNullableText(_stmt, _argIndex, __dateTimeTypeConverter.dateTimeToString(now));
+        return _stmt.step() ? readEntity(_stmt) : null;
       } finally {
         _stmt.close();
       }
@@ -136,6 +132,40 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
       __insertAdapterOfEkoStreamEntity.insert(_connection, streams);
       return null;
     });
+  }
+
+  /** The stream on the statement's current row. */
+  static EkoStreamEntity readEntity(final SQLiteStatement _stmt) {
+    final EkoStreamEntity _result = new EkoStreamEntity();
+    _result.setStreamId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamId")));
+    _result.setModerationId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "moderationId")));
+    _result.setTitle(readNullableText(_stmt, "title"));
+    _result.setDescription(readNullableText(_stmt, "description"));
+    _result.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata")));
+    _result.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
+    _result.setThumbnailFileId(readNullableText(_stmt, "thumbnailFileId"));
+    _result.setUserId(readNullableText(_stmt, "userId"));
+    _result.setWatcherData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "watcherData")));
+    _result.setBroadcasterData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "broadcasterData")));
+    _result.setRecordings(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "recordings")));
+    _result.setStatus(readNullableText(_stmt, "status"));
+    _result.setReconnecting(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isReconnecting")) != 0);
+    _result.setResolution(readNullableText(_stmt, "resolution"));
+    _result.setReferenceId(readNullableText(_stmt, "referenceId"));
+    _result.setReferenceType(readNullableText(_stmt, "referenceType"));
+    _result.setTargetId(readNullableText(_stmt, "targetId"));
+    _result.setTargetType(readNullableText(_stmt, "targetType"));
+    _result.setPostId(readNullableText(_stmt, "postId"));
+    _result.setChannelId(readNullableText(_stmt, "channelId"));
+    _result.setChannelEnabled(readNullableBoolean(_stmt, "channelEnabled"));
+    _result.setBanned(readNullableBoolean(_stmt, "isBanned"));
+    _result.setParent(readNullableBoolean(_stmt, "isParent"));
+    _result.setParentStreamId(readNullableText(_stmt, "parentStreamId"));
+    _result.setChildStreamIds(__stringListConverter.stringToStringList(readNullableText(_stmt, "childStreamIds")));
+    _result.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "createdAt")));
+    _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
+    _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
+    return _result;
   }
 
   @NonNull

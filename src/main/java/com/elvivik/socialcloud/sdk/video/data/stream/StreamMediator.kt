@@ -56,10 +56,10 @@ class StreamMediator(
     override fun convertResponseToQueryToken(dto: EkoStreamQueryDto): QueryStreamQueryToken {
         val keyCreator = StreamKeyCreator(statuses)
         return DynamicQueryStreamQueryToken(
-            token = keyCreator,
-            nextPage = dto.token.next,
-            startPage = dto.token?.previous,
-            currentPageList = dto.result.streams?.map { it.streamId.orEmpty() } ?: emptyList()
+            dynamicQueryStreamKeyCreator = keyCreator,
+            nextToken = dto.token.next,
+            previousToken = dto.token?.previous,
+            queryItems = dto.result.streams?.map { it.streamId.orEmpty() } ?: emptyList()
         )
     }
 

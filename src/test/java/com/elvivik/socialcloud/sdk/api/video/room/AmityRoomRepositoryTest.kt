@@ -1,8 +1,9 @@
 package com.elvivik.socialcloud.sdk.api.video.room
 
-import com.elvivik.socialcloud.sdk.model.core.error.AmityError
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomBroadcastData
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit
 /** Rooms as an app reaches them through the video client, against the stand-in backend. */
 class AmityRoomRepositoryTest : BackendTest() {
 
-    private val rooms get() = AmityRoomRepository()
+    private val rooms get() = AmityVideoClient.newRoomRepository()
 
     private fun create(title: String, vararg cohosts: String): AmityRoom =
         rooms.createRoom(title, participants = cohosts.toList()).blockingGet()

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.infra.mqtt.listener
 
-import com.elvivik.socialcloud.sdk.api.video.room.AmityRoomRepository
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.data.invitation.InvitationRemoteDataStore
 import com.elvivik.socialcloud.sdk.core.data.reaction.paging.InvitationMediator
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class RoomCoHostEventTest : BackendTest() {
 
-    private val rooms get() = AmityRoomRepository()
+    private val rooms get() = AmityVideoClient.newRoomRepository()
 
     private fun invitationsOf(roomId: String): InvitationsQueryDto =
         InvitationRemoteDataStore().getInvitations(AmityInvitationType.LIVESTREAM_COHOST, InvitationMediator.Target.ROOM(roomId))

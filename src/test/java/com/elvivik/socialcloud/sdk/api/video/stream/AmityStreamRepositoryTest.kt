@@ -1,0 +1,23 @@
+package com.elvivik.socialcloud.sdk.api.video.stream
+
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.PagedList
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AmityStreamRepositoryTest : BackendTest() {
+
+    @Test
+    fun streamsOfTheGivenStatusesComeOverTwoPagesAndALiveStreamPostGivesItsStream() {
+        login("stream-viewer-1")
+        val live = (1..25).map { backend.streams.createStream("stream-owner-1", "Live $it", "live") }.reversed()
+        backend.streams.createStream("stream-owner-1", "Ended", "ended")
+
+        PagedList(AmityVideoClient.newStreamRepository().getStreams(listOf("live"))).use { list ->
+            assertEquals(live, list.items().map { it.getStreamId() })
+        }
+        assertEquals(live[3], AmityPost.Data.LIVE_STREAM("post-1", live[3], null).getStream().blockingFirst().getStreamId())
+    }
+}
