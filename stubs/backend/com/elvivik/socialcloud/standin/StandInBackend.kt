@@ -80,12 +80,20 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    /** Communities, their members and the community categories. */
+    internal val communities = CommunityRoutes(this)
+
+    /** Video rooms with their co-host invitations, and streams with the watch sessions reported. */
     internal val rooms = RoomRoutes(this)
     internal val streams = StreamRoutes(this, apiKey)
 
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        communities,
+        UserRoutes(this),
+        PresenceRoutes(this),
+        EventRoutes(this),
         rooms,
         streams,
     )
@@ -113,6 +121,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the
