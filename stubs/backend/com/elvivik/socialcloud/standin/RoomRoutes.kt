@@ -33,6 +33,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
             ?: return null
         // a room this part does not hold is left to the other parts, and is not found when none has it
         val room = rooms[path.getValue("roomId")]?.takeUnless { it["isDeleted"].asBoolean } ?: return null
+        call.userId
         synchronized(room) {
             val action = path["action"] ?: path["userId"]?.let { "participant" } ?: ""
             return when ("${call.method} $action") {
@@ -64,6 +65,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
     }
 
     private fun query(call: Call): JsonObject {
+        call.userId
         val statuses = call.queries("statuses[]")
         val types = call.queries("types[]")
         val deleted = call.query("isDeleted")?.toBooleanStrict() ?: false

@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.api.video.room
 
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
+import com.elvivik.socialcloud.sdk.core.data.room.RoomLocalDataStore
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
@@ -13,6 +14,7 @@ import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -53,6 +55,7 @@ class AmityRoomRepositoryTest : BackendTest() {
         } catch (e: Exception) {
             assertEquals(AmityError.ITEM_NOT_FOUND, AmityError.from(e))
         }
+        assertNull(RoomLocalDataStore().getRoom(created.getRoomId()))
     }
 
     @Test
@@ -65,14 +68,15 @@ class AmityRoomRepositoryTest : BackendTest() {
             val shown = list.items().map { it.getRoomId() }
             assertEquals(made, shown.filter { it in made })
         }
-        PagedList(rooms.getRooms().build().query()).use { list ->
+        // no status at all, or an empty list of them, asks for idle rooms
+        PagedList(rooms.getRooms().statuses(emptyArray()).build().query()).use { list ->
             val shown = list.items().map { it.getRoomId() }
             assertEquals(listOf(made[2], made[0]), shown.filter { it in made })
         }
     }
 
     @Test
-    fun stopLeaveAndRemoveChangeTheRoom() {
+    fun permissionRemovalAndStopChangeTheRoom() {
         login("room-host-3")
         val room = create("Stage", "room-guest-3a", "room-guest-3b")
         rooms.updateCohostPermission(room.getRoomId(), "room-guest-3a", true).blockingAwait()
