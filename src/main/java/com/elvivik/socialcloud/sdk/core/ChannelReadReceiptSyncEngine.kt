@@ -1,26 +1,41 @@
 package com.elvivik.socialcloud.sdk.core
 
-import com.elvivik.socialcloud.sdk.core.session.component.SessionComponent
+import com.elvivik.socialcloud.sdk.chat.data.marker.MarkerRepository
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionLifeCycleEventBus
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionStateEventBus
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
-import com.syvavia.ekosdk.internal.data.model.EkoAccount
+import com.elvivik.socialcloud.sdk.log.AmityLog
+import com.syvavia.ekosdk.internal.data.UserDatabase
+import io.reactivex.rxjava3.core.Completable
 
+/**
+ * Read receipts by channel, used while unread count is off: a sub-channel's read position is kept
+ * for the channel its stored messages belong to.
+ */
 internal class ChannelReadReceiptSyncEngine(
     sessionLifeCycleEventBus: SessionLifeCycleEventBus,
     sessionStateEventBus: SessionStateEventBus
-) : SessionComponent(
+) : ReadReceiptSyncEngine(
     sessionLifeCycleEventBus,
     sessionStateEventBus
 ) {
 
-    fun markRead(subChannelId: String, segment: Int) = Unit
+    private val receiptDao get() = UserDatabase.get().channelReadReceiptDao()
 
-    override fun onSessionStateChange(sessionState: SessionState) = Unit
+    override fun store(subChannelId: String, segment: Int): Boolean {
+        val channelId = UserDatabase.get().messageDao().getChannelIdNow(subChannelId)
+        if (channelId == null) {
+            AmityLog.e("ChannelReadReceiptSyncEngine", "No stored message gives the channel of $subChannelId")
+            return false
+        }
+        receiptDao.insertIfAbsent(channelId)
+        receiptDao.raiseLatestSegment(channelId, segment)
+        return true
+    }
 
-    override fun establish(account: EkoAccount) = Unit
+    override fun unsynced(): Map<String, Int> =
+        receiptDao.getUnsyncedNow().associate { it.channelId to it.latestSegment }
 
-    override fun destroy() = Unit
+    override fun send(segments: Map<String, Int>): Completable = MarkerRepository().markChannelsRead(segments)
 
-    override fun handleTokenExpire() = Unit
+    override fun markSynced(id: String, segment: Int) = receiptDao.markSynced(id, segment)
 }

@@ -1,6 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syvavia.ekosdk.internal.UserMarkerEntity
 import io.reactivex.rxjava3.core.Flowable
@@ -13,4 +15,7 @@ interface UserMarkerDao {
      */
     @Query("SELECT * FROM user_marker WHERE userId = :userId LIMIT 1")
     fun observeUserMarker(userId: String): Flowable<List<UserMarkerEntity>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(markers: List<UserMarkerEntity>)
 }

@@ -1,8 +1,10 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -16,16 +18,37 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Flowable;
 
 /**
- * Room data access for the user_marker table.
+ * Room data access for the user_marker table: an observed read by user and a replacing insert.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserMarkerDao_Impl implements UserMarkerDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertAdapter<UserMarkerEntity> __insertAdapterOfUserMarkerEntity;
+
   private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
 
   public UserMarkerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertAdapterOfUserMarkerEntity = new EntityInsertAdapter<UserMarkerEntity>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `user_marker` (`userId`,`unreadCount`,`lastSyncAt`,`hasMentioned`,`createdAt`,`updatedAt`,`expiresAt`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final UserMarkerEntity entity) {
+        statement.bindText(1, entity.getUserId());
+        statement.bindLong(2, entity.getUnreadCount());
+        statement.bindText(3, __dateTimeTypeConverter.dateTimeToString(entity.getLastSyncAt()));
+        statement.bindLong(4, entity.getHasMentioned() ? 1 : 0);
+        bindNullableText(statement, 5, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 6, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 7, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+      }
+    };
   }
 
   @Override
@@ -58,9 +81,29 @@ public final class UserMarkerDao_Impl implements UserMarkerDao {
     });
   }
 
+  @Override
+  public void insert(final List<UserMarkerEntity> markers) {
+    if (markers == null) {
+      throw new NullPointerException();
+    }
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __insertAdapterOfUserMarkerEntity.insert(_connection, markers);
+      return null;
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private static void bindNullableText(final SQLiteStatement statement, final int index,
+      final String value) {
+    if (value == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindText(index, value);
+    }
   }
 
   private static String readNullableText(final SQLiteStatement statement, final String column) {

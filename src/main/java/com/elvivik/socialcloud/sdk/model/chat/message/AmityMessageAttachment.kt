@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.model.chat.message
 
 /**
- * What an attachment message carries besides its text.
+ * What an attachment message carries besides its text: the file, already uploaded, by its id.
  */
-sealed class AmityMessageAttachment
+class AmityMessageAttachment(val fileId: String)

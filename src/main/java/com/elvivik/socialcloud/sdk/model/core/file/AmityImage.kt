@@ -5,5 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityImage(
-    val fileId: String,
-) : Parcelable
+    @JvmField val fileId: String,
+) : Parcelable {
+
+    fun getFileId(): String = fileId
+}
