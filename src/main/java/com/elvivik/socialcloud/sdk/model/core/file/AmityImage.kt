@@ -5,8 +5,12 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityImage(
-    @JvmField val fileId: String,
+    val fileId: String,
 ) : Parcelable {
 
+    /**
+     * The builders that take an image read its file id through this call.
+     */
+    @JvmName("fileIdOf")
     fun getFileId(): String = fileId
 }
