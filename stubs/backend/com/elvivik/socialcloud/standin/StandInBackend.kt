@@ -94,6 +94,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         UserRoutes(this),
         PresenceRoutes(this),
         EventRoutes(this),
+        Chat(this),
         rooms,
         streams,
     )
