@@ -122,8 +122,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
         for (field in listOf("title", "description", "thumbnailFileId", "metadata", "liveChatEnabled")) {
             call.body[field]?.takeUnless { it.isJsonNull }?.let { room.add(field, it) }
         }
-        touch(room, "room.didUpdate", call.userId)
-        return roomList(listOf(room))
+        return touch(room, "room.didUpdate", call.userId)
     }
 
     private fun delete(call: Call, room: JsonObject): JsonObject {
@@ -152,7 +151,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
             }
             room.addProperty("status", "recorded")
             room.addProperty("recordedAt", now())
-            touch(room, "room.recordedAvailable", call.userId)
+            return touch(room, "room.recordedAvailable", call.userId)
         }
         return roomList(listOf(room))
     }
@@ -160,24 +159,21 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
     private fun leave(call: Call, room: JsonObject): JsonObject {
         val left = coHost(room, call.userId) ?: throw ApiError(400, 400000, "only a co-host of the room can leave it")
         room["participants"].asJsonArray.remove(left)
-        touch(room, "room.participantLeft", call.userId)
-        return roomList(listOf(room))
+        return touch(room, "room.participantLeft", call.userId)
     }
 
     private fun removeParticipant(call: Call, room: JsonObject, userId: String): JsonObject {
         requireHost(call, room)
         val removed = coHost(room, userId) ?: throw ApiError(404, 404000, "no co-host $userId in the room")
         room["participants"].asJsonArray.remove(removed)
-        touch(room, "room.participantRemoved", call.userId)
-        return roomList(listOf(room))
+        return touch(room, "room.participantRemoved", call.userId)
     }
 
     private fun setPermission(call: Call, room: JsonObject, userId: String): JsonObject {
         requireHost(call, room)
         val cohost = coHost(room, userId) ?: throw ApiError(404, 404000, "no co-host $userId in the room")
         cohost.addProperty("canManageProductTags", call.body["canManageProductTags"].asBoolean)
-        touch(room, "room.didUpdate", call.userId)
-        return roomList(listOf(room))
+        return touch(room, "room.didUpdate", call.userId)
     }
 
     private fun broadcasterData(call: Call, room: JsonObject): JsonObject {
@@ -275,12 +271,13 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
 
     private fun recordings(room: JsonObject): JsonArray = room["recordedPlaybackInfos"].asJsonArray
 
-    /** Marks the room changed by [actorId] and publishes [eventType] with the room. */
-    private fun touch(room: JsonObject, eventType: String, actorId: String) {
+    /** Marks the room changed by [actorId], publishes [eventType] with the room and gives the room. */
+    private fun touch(room: JsonObject, eventType: String, actorId: String): JsonObject {
         room.addProperty("updatedAt", now())
         publish(room, eventType, roomList(listOf(room)).apply {
             add("eventActor", JsonObject().apply { addProperty("userInternalId", backend.user(actorId, null)["_id"].asString) })
         })
+        return roomList(listOf(room))
     }
 
     private fun publish(room: JsonObject, eventType: String, data: JsonObject) =
