@@ -80,9 +80,12 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    internal val posts = Posts(this)
+
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        posts,
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

@@ -1,7 +1,10 @@
 package com.syvavia.ekosdk.internal.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.syvavia.ekosdk.internal.data.model.PinEntity
 
 @Dao
 interface PinDao {
@@ -11,4 +14,10 @@ interface PinDao {
      */
     @Query("UPDATE pin SET pinId = pinId")
     fun updatePin()
+
+    /**
+     * A pin already stored under the same pinId is replaced.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(pins: List<PinEntity>)
 }

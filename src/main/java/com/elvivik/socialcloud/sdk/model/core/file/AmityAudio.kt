@@ -5,5 +5,5 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityAudio(
-    val fileId: String,
-) : Parcelable
+    override val fileId: String,
+) : AmityFileInfo(FileType.AUDIO), Parcelable

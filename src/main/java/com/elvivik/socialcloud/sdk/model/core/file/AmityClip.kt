@@ -5,9 +5,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityClip(
-    val fileId: String,
+    override val fileId: String,
     val resolutions: List<AmityVideoResolution>,
-) : Parcelable {
+) : AmityFileInfo(FileType.CLIP), Parcelable {
 
     enum class DisplayMode(val apiString: String) {
         FILL("fill"),

@@ -5,6 +5,6 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityVideo(
-    val fileId: String,
+    override val fileId: String,
     val resolutions: List<AmityVideoResolution>,
-) : Parcelable
+) : AmityFileInfo(FileType.VIDEO), Parcelable

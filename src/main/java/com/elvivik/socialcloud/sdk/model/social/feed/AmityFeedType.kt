@@ -6,6 +6,7 @@ package com.elvivik.socialcloud.sdk.model.social.feed
 enum class AmityFeedType(val apiKey: String) {
     PUBLISHED("published"),
     DECLINED("declined"),
+    REVIEWING("reviewing"),
     NONE("none");
 
     companion object {

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.post
 
+import com.elvivik.socialcloud.sdk.model.core.error.AmityException
 import com.elvivik.socialcloud.sdk.model.core.link.AmityLink
 import com.elvivik.socialcloud.sdk.model.core.mention.AmityMentioneeTarget
 import com.elvivik.socialcloud.sdk.model.core.producttag.AmityProductTag
@@ -208,8 +209,13 @@ internal class PostRemoteDataStore {
             it.globalFeedV5(includeMixedStructure, limit, token)
         }
 
+    /**
+     * A failed request ends with an AmityException that carries the server's error code, which
+     * the For You mediator reads.
+     */
     fun getForYouFeedPosts(cursor: String?): Single<ForYouFeedResponseDto> =
         AmityHttpClient.get(PostApi::class).flatMap { it.forYouFeed(token = cursor) }
+            .onErrorResumeNext { Single.error(AmityException.fromThrowable(it)) }
 
     fun getLiveRoomPosts(
         targetType: String,

@@ -70,10 +70,9 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 PostQueryPersister().persist(response)
             }
             .onErrorResumeNext {
-                PostLocalDataStore().delete(objectId)
                 // The fetch or persist error is rethrown, so callers of fetchAndSave still see the
                 // failure.
-                throw it
+                PostLocalDataStore().delete(objectId).andThen(Completable.error(it))
             }
     }
 

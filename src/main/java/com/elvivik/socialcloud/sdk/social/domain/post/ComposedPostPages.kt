@@ -1,0 +1,17 @@
+package com.elvivik.socialcloud.sdk.social.domain.post
+
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
+
+/**
+ * Each post of each page composed by [PostComposerUseCase], on a single-thread executor of that
+ * page's own.
+ */
+internal fun Flowable<PagingData<AmityPost>>.composed(): Flowable<PagingData<AmityPost>> =
+    map { page ->
+        val executor = Executors.newSingleThreadExecutor()
+        page.map(executor) { PostComposerUseCase().execute(it) }
+    }
