@@ -311,8 +311,8 @@ internal class Posts(private val backend: StandInBackend) : Routes {
     }
 
     /**
-     * The filters the queries share: isDeleted, dataTypes (a parent also matches by its children's
-     * types unless only its own count), tags, matchingOnlyParentPost and includeMixedStructure.
+     * The filters the queries share: isDeleted, dataTypes (when only parent posts match, a parent
+     * also matches by its children's types), tags, matchingOnlyParentPost and includeMixedStructure.
      */
     private fun filtered(call: Call, found: List<JsonObject>): List<JsonObject> {
         val isDeleted = call.query("isDeleted")?.toBoolean()
@@ -325,7 +325,7 @@ internal class Posts(private val backend: StandInBackend) : Routes {
             (isDeleted == null || post["isDeleted"].asBoolean == isDeleted) &&
                 (!onlyParents || parent == null) &&
                 (dataTypes.isEmpty() || post["dataType"].asString in dataTypes ||
-                    parent == null && childTypes(post).any { it in dataTypes }) &&
+                    onlyParents && childTypes(post).any { it in dataTypes }) &&
                 (tags.isEmpty() || post.strings("tags").any { it in tags }) &&
                 (mixed || (parent ?: post).optional("structureType") != "mixed")
         }

@@ -4,7 +4,13 @@ import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.standin.StandInBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.syvavia.ekosdk.internal.init.EkoSdkInitProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -59,6 +65,15 @@ abstract class BackendTest {
         CoreClient.login(userId, null).apply { displayName?.let { displayName(it) } }
             .build().submit().blockingAwait(15, TimeUnit.SECONDS)
         awaitState<SessionState.Established>()
+    }
+
+    /** Calls the stand-in's REST API as [userId] would from another client, and gives the answer. */
+    protected fun serverCall(userId: String, method: String, path: String, body: JsonObject? = null): JsonObject {
+        val request = Request.Builder().url(backend.httpUrl + path)
+            .header("Authorization", "Bearer ${backend.issueAccessToken(userId)}")
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     protected inline fun <reified T : SessionState> awaitState(): SessionState =

@@ -47,6 +47,13 @@ class PagedList<T : Any>(pages: Flowable<PagingData<T>>) : Closeable {
         return awaitSettled(seen, timeoutMs)
     }
 
+    /** The error that the last refresh from the server ended with, once loading settles; null when none did. */
+    fun refreshError(timeoutMs: Long = 10_000): Throwable? {
+        awaitSettled(updates.get() - 1, timeoutMs)
+        val states = presenter.loadStateFlow.value
+        return ((states?.mediator?.refresh ?: states?.refresh) as? LoadState.Error)?.error
+    }
+
     private fun awaitSettled(seen: Int, timeoutMs: Long): List<T> {
         val deadline = System.currentTimeMillis() + timeoutMs
         var quietSince = 0L

@@ -16,6 +16,7 @@ import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost.DataType
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -245,5 +246,77 @@ class AmityPostRepositoryTest : BackendTest() {
         assertEquals("bag", read(post.getPostId()).getPinnedProductId())
         repository.unpinProduct(post.getPostId()).blockingAwait()
         assertNull(read(post.getPostId()).getPinnedProductId())
+    }
+
+    @Test
+    fun searchesPostsByHashtagAndByMeaning() {
+        login("searcher1")
+        val user = AmityPost.TargetType.USER
+        repository.createTextPost(user, "searcher1", "first", hashtags = listOf("kotlin")).blockingGet()
+        repository.createTextPost(user, "searcher1", "second", hashtags = listOf("Kotlin", "android")).blockingGet()
+        repository.createTextPost(user, "searcher1", "third", hashtags = listOf("java")).blockingGet()
+        PagedList(repository.searchPostsByHashtag(listOf("kotlin"))).use {
+            assertEquals(listOf("second", "first"), it.items().map { post -> (post.getData() as AmityPost.Data.TEXT).text })
+        }
+        repository.createTextPost(user, "searcher1", "ripe bananas and apples").blockingGet()
+        repository.createTextPost(user, "searcher1", "green apples").blockingGet()
+        repository.createTextPost(user, "searcher1", "pears").blockingGet()
+        PagedList(repository.semanticSearchPosts("apples bananas", user, "searcher1")).use {
+            assertEquals(listOf("ripe bananas and apples", "green apples"),
+                it.items().map { post -> (post.getData() as AmityPost.Data.TEXT).text })
+        }
+    }
+
+    @Test
+    fun listsPinnedPostsWithTheirPlacement() {
+        community("pins1", review = false)
+        login("pinner1")
+        val news = repository.createTextPost(AmityPost.TargetType.COMMUNITY, "pins1", "news").blockingGet().getPostId()
+        val rules = repository.createTextPost(AmityPost.TargetType.COMMUNITY, "pins1", "rules").blockingGet().getPostId()
+        fun pin(pinId: String, postId: String, placement: String, targetType: String, targetId: String) {
+            backend.objects("pin")[pinId] = JsonObject().apply {
+                addProperty("pinId", pinId)
+                addProperty("referenceId", postId)
+                addProperty("referenceType", "post")
+                addProperty("placement", placement)
+                addProperty("targetType", targetType)
+                addProperty("targetId", targetId)
+                addProperty("pinnedBy", "moderator1")
+                addProperty("pinnedAt", "2026-01-02T03:04:05.000Z")
+            }
+        }
+        pin("pin1", news, "announcement", "community", "pins1")
+        pin("pin2", rules, "default", "community", "pins1")
+        pin("pin3", rules, "default", "global", "global")
+        PagedList(repository.getPinnedPosts("pins1")).use { list ->
+            assertEquals(listOf("default" to rules, "announcement" to news), list.items().map { it.placement to it.post?.getPostId() })
+        }
+        PagedList(repository.getPinnedPosts("pins1", placement = "announcement")).use { list ->
+            assertEquals(listOf(news), list.items().map { it.post?.getPostId() })
+        }
+        val global = repository.getGlobalPinnedPosts().filter { it.isNotEmpty() }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(listOf("default" to "rules"), global.map { it.placement to (it.post?.getData() as AmityPost.Data.TEXT).text })
+    }
+
+    @Test
+    fun listsThePostsOfLiveRoomsAsOnePage() {
+        community("lives1", review = false)
+        login("host1")
+        fun room(roomId: String, status: String) {
+            backend.objects("room")[roomId] = JsonObject().apply {
+                addProperty("roomId", roomId)
+                addProperty("status", status)
+            }
+        }
+        room("live1", "live")
+        room("live2", "live")
+        room("ended1", "ended")
+        val inCommunity = repository.createRoomPost(AmityPost.TargetType.COMMUNITY, "lives1", "live1").blockingGet().getPostId()
+        val onFeed = repository.createRoomPost(AmityPost.TargetType.USER, "host1", "live2").blockingGet().getPostId()
+        repository.createRoomPost(AmityPost.TargetType.COMMUNITY, "lives1", "ended1").blockingGet()
+        fun ids(posts: io.reactivex.rxjava3.core.Flowable<List<AmityPost>>) =
+            posts.filter { it.isNotEmpty() }.timeout(10, TimeUnit.SECONDS).blockingFirst().map { it.getPostId() }
+        assertEquals(listOf(inCommunity), ids(repository.getCommunityLiveRoomPosts(listOf("lives1"))))
+        assertEquals(listOf(onFeed, inCommunity), ids(repository.getLiveRoomPosts()))
     }
 }

@@ -27,7 +27,7 @@ internal class PinRepository {
     ): Flowable<PagingData<AmityPinnedPost>> {
         val keyCreator = PinnedPostKeyCreator(communityId, placement, sortBy.name, includeMixedStructure)
         return QueryStreamPagerCreator(
-            pagingConfig = PagingConfig(pageSize = 20, prefetchDistance = 0, enablePlaceholders = false),
+            pagingConfig = PagingConfig(pageSize = 20),
             mediator = PinnedPostMediator(AmityNonce.PINNED_POST_LIST, keyCreator) {
                 AmityHttpClient.get(PinApi::class).flatMap {
                     it.getPinnedPosts(communityId, placement, sortBy.name, includeMixedStructure)

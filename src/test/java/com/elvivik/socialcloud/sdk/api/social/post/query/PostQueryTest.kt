@@ -1,0 +1,78 @@
+package com.elvivik.socialcloud.sdk.api.social.post.query
+
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PostQueryTest : BackendTest() {
+
+    private val posts = AmityPostRepository()
+
+    private fun community(communityId: String) {
+        backend.objects("community")[communityId] = JsonObject().apply {
+            addProperty("communityId", communityId)
+            addProperty("displayName", communityId)
+        }
+    }
+
+    /** A text post that [userId] makes from another client. */
+    private fun postAs(userId: String, targetType: String, targetId: String, text: String, vararg tags: String): String =
+        serverCall(userId, "POST", "api/v4/posts", JsonObject().apply {
+            addProperty("targetType", targetType)
+            addProperty("targetId", targetId)
+            add("data", JsonObject().apply { addProperty("text", text) })
+            add("tags", JsonArray().apply { tags.forEach { add(it) } })
+        }).getAsJsonArray("posts")[0].asJsonObject["postId"].asString
+
+    private fun texts(list: List<AmityPost>) = list.map { (it.getData() as AmityPost.Data.TEXT).text }
+
+    @Test
+    fun aCommunityFeedComesInPagesInTheServersOrderAndARefreshReplacesIt() {
+        community("paged1")
+        (1..25).forEach { postAs("writer$it", "community", "paged1", "post $it") }
+        login("member1")
+        val query = posts.getPosts().targetCommunity("paged1").build()
+        PagedList(query.query()).use {
+            assertEquals((25 downTo 6).map { n -> "post $n" }, texts(it.items()))
+            assertEquals((25 downTo 1).map { n -> "post $n" }, texts(it.loadMore()))
+        }
+        backend.objects("post").values.removeIf { it["targetId"].asString == "paged1" && it["data"].asJsonObject["text"].asString != "post 25" }
+        PagedList(posts.getPosts().targetCommunity("paged1").invalidateCache(true).build().query()).use {
+            assertEquals(listOf("post 25"), texts(it.items()))
+        }
+    }
+
+    @Test
+    fun dataTypesAndTagsDropPostsAndOnlyFiveTagsAreSent() {
+        community("filtered1")
+        login("member2")
+        backend.objects("file")["img1"] = JsonObject().apply { addProperty("fileId", "img1"); addProperty("type", "image") }
+        posts.createImagePost(AmityPost.TargetType.COMMUNITY, "filtered1", setOf(AmityImage("img1")), "with image").blockingGet()
+        postAs("member2", "community", "filtered1", "plain", "t1")
+        postAs("member2", "community", "filtered1", "sixth tag only", "t6")
+        val images = posts.getPosts().targetCommunity("filtered1").dataTypes(listOf(AmityPost.DataType.IMAGE))
+            .matchingOnlyParentPosts(false).build()
+        PagedList(images.query()).use { list ->
+            assertEquals(listOf(AmityPost.DataType.IMAGE), list.items().map { it.getType() })
+        }
+        val tagged = posts.getPosts().targetCommunity("filtered1").tags(listOf("t1", "t2", "t3", "t4", "t5", "t6")).build()
+        PagedList(tagged.query()).use { assertEquals(listOf("plain"), texts(it.items())) }
+    }
+
+    @Test
+    fun aUsersPostsAreThePostsOnTheirFeed() {
+        login("owner1")
+        postAs("owner1", "user", "owner1", "mine")
+        postAs("friend1", "user", "owner1", "from a friend")
+        postAs("owner1", "user", "friend1", "on a friend's feed")
+        PagedList(posts.getPosts().targetUser("owner1").build().query()).use {
+            assertEquals(listOf("from a friend", "mine"), texts(it.items()))
+        }
+    }
+}
