@@ -91,6 +91,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         Routes(::sessionRoute),
         posts,
         communities,
+        UserRoutes(this),
+        PresenceRoutes(this),
         EventRoutes(this),
     )
 
@@ -117,6 +119,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the

@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponseStatus
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventStatus
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventType
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
 import com.syvavia.ekosdk.internal.data.UserDatabase
@@ -44,11 +45,11 @@ class AmityEventRepositoryTest : BackendTest() {
             addProperty("startTime", start.toString())
             addProperty("endTime", start.plusHours(2).toString())
         }
-        return serverCall(hostId, "POST", "api/v1/events", body)["events"].asJsonArray[0].asJsonObject["eventId"].asString
+        return OtherClient(backend, hostId).call("POST", "api/v1/events", body)["events"].asJsonArray[0].asJsonObject["eventId"].asString
     }
 
     private fun answer(userId: String, eventId: String, status: String) {
-        serverCall(userId, "POST", "api/v1/events/$eventId/rsvp", JsonObject().apply { addProperty("status", status) })
+        OtherClient(backend, userId).call("POST", "api/v1/events/$eventId/rsvp", JsonObject().apply { addProperty("status", status) })
     }
 
     private fun createdEvent(communityId: String, configure: AmityEventCreateOptions.Builder.() -> Unit = {}): AmityEvent {

@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.api.social.post
 import com.elvivik.socialcloud.sdk.model.core.error.AmityForYouFeedDisabledError
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class ForYouFeedTest : BackendTest() {
     fun theFeedResumesFromItsCursorStartsOverOnAnExpiredSnapshotAndCanBeDisabled() {
         // other users post 45 times; a first look shows a page and fetches the next one behind it
         (1..45).forEach { n ->
-            serverCall("author$n", "POST", "api/v4/posts", JsonObject().apply {
+            OtherClient(backend, "author$n").call("POST", "api/v4/posts", JsonObject().apply {
                 addProperty("targetType", "user")
                 addProperty("targetId", "author$n")
                 add("data", JsonObject().apply { addProperty("text", "post $n") })

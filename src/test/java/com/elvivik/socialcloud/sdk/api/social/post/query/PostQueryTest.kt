@@ -1,9 +1,11 @@
 package com.elvivik.socialcloud.sdk.api.social.post.query
 
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -23,7 +25,7 @@ class PostQueryTest : BackendTest() {
 
     /** A text post that [userId] makes from another client. */
     private fun postAs(userId: String, targetType: String, targetId: String, text: String, vararg tags: String): String =
-        serverCall(userId, "POST", "api/v4/posts", JsonObject().apply {
+        OtherClient(backend, userId).call("POST", "api/v4/posts", JsonObject().apply {
             addProperty("targetType", targetType)
             addProperty("targetId", targetId)
             add("data", JsonObject().apply { addProperty("text", text) })
@@ -73,6 +75,21 @@ class PostQueryTest : BackendTest() {
         postAs("owner1", "user", "friend1", "on a friend's feed")
         PagedList(posts.getPosts().targetUser("owner1").build().query()).use {
             assertEquals(listOf("from a friend", "mine"), texts(it.items()))
+        }
+    }
+
+    @Test
+    fun postsByOrMentioningBlockedUsersCanBeLeftOut() {
+        community("blocks1")
+        postAs("friend3", "community", "blocks1", "from a friend")
+        postAs("blocked3", "community", "blocks1", "from a blocked user")
+        login("member3")
+        posts.createTextPost(AmityPost.TargetType.COMMUNITY, "blocks1", "hi @blocked3", mentionUserIds = setOf("blocked3")).blockingGet()
+        AmityCoreClient.newUserRepository().relationship().blockUser("blocked3").blockingAwait()
+        val query = posts.getPosts().targetCommunity("blocks1")
+        PagedList(query.build().query()).use { assertEquals(3, it.items().size) }
+        PagedList(query.excludeBlockUserPosts(true).build().query()).use {
+            assertEquals(listOf("from a friend"), texts(it.items()))
         }
     }
 }
