@@ -94,6 +94,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         UserRoutes(this),
         PresenceRoutes(this),
         EventRoutes(this),
+        Chat(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
