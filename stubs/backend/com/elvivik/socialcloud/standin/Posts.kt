@@ -130,9 +130,13 @@ internal class Posts(private val backend: StandInBackend) : Routes {
             })
             for (field in listOf("mentionees", "hashtags", "tags", "links")) add(field, JsonArray())
             add("productTags", attachment.get("productTags")?.takeUnless { it.isJsonNull } ?: JsonArray())
-            remove("pinnedProductId")
+            for (field in listOf("pinnedProductId", "editedAt")) remove(field)
+            for (field in listOf("reactions", "reactedBy")) add(field, JsonObject())
+            for (field in listOf("reactionsCount", "commentsCount", "flagCount")) addProperty(field, 0)
             add("children", JsonArray())
+            addProperty("isDeleted", false)
             addProperty("createdAt", now.toString())
+            addProperty("updatedAt", now.toString())
         }
         return postId
     }
