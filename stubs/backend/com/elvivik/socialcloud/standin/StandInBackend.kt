@@ -80,6 +80,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    /** Posts, their feeds, searches and pins. */
+    internal val posts = Posts(this)
+
     /** Communities, their members and the community categories. */
     internal val communities = CommunityRoutes(this)
 
@@ -90,6 +93,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        posts,
         communities,
         UserRoutes(this),
         PresenceRoutes(this),
