@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.video.stream
 
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -13,11 +14,12 @@ class AmityStreamRepositoryTest : BackendTest() {
     fun streamsOfTheGivenStatusesComeOverTwoPagesAndALiveStreamPostGivesItsStream() {
         login("stream-viewer-1")
         val live = (1..25).map { backend.streams.createStream("stream-owner-1", "Live $it", "live") }.reversed()
-        backend.streams.createStream("stream-owner-1", "Ended", "ended")
+        val ended = backend.streams.createStream("stream-viewer-1", "Ended", "ended")
 
         PagedList(AmityVideoClient.newStreamRepository().getStreams(listOf("live"))).use { list ->
             assertEquals(live, list.items().map { it.getStreamId() })
         }
-        assertEquals(live[3], AmityPost.Data.LIVE_STREAM("post-1", live[3], null).getStream().blockingFirst().getStreamId())
+        val post = AmityPostRepository().createLiveStreamPost(AmityPost.TargetType.USER, "stream-viewer-1", ended, "watch").blockingGet()
+        assertEquals(ended, (post.getData() as AmityPost.Data.LIVE_STREAM).getStream().blockingFirst().getStreamId())
     }
 }
