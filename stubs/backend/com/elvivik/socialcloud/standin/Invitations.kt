@@ -1,6 +1,6 @@
-// Part of the stand-in backend (see StandInBackend.kt): invitations to join a community or to co-host a
-// room, kept with their status. An accepted community invitation makes the invitee a member (through the
-// communities part).
+// Part of the stand-in backend (see StandInBackend.kt): invitations to targets other than rooms (the rooms
+// part keeps the co-host invitations of a room), kept with their status. An accepted community invitation
+// makes the invitee a member (through the communities part).
 package com.elvivik.socialcloud.standin
 
 import com.google.gson.JsonArray
@@ -14,10 +14,12 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
     private val invitations = ConcurrentHashMap<String, JsonObject>()
 
     override fun route(call: Call): JsonElement? {
-        call.match("POST /api/v1/invitations")?.let { return create(call) }
+        call.match("POST /api/v1/invitations")?.let { return if (call.body.optional("targetType") == "room") null else create(call) }
+        if (call.query("targetType") == "room") return null
         call.match("GET /api/v1/invitations")?.let { return list(call, mine = false) }
         call.match("GET /api/v1/invitations/me")?.let { return list(call, mine = true) }
-        val answer = call.match("POST /api/v1/invitations/{invitationId}/{action}") ?: return null
+        val answer = call.match("POST /api/v1/invitations/{invitationId}/{action}")
+            ?.takeIf { invitations.containsKey(it["invitationId"]) } ?: return null
         val status = when (answer["action"]) {
             "accept" -> "approved"
             "reject" -> "rejected"
@@ -31,7 +33,7 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
         val type = call.body.required("invitationType")
         val targetType = call.body.required("targetType")
         val targetId = call.body.required("targetId")
-        val target = backend.objects(targetType)[targetId] ?: throw ApiError(404, 404000, "$targetType not found: $targetId")
+        backend.objects(targetType)[targetId] ?: throw ApiError(404, 404000, "$targetType not found: $targetId")
         val now = now()
         val created = call.body.getAsJsonArray("userIds").map { invitee ->
             JsonObject().apply {
@@ -47,8 +49,7 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
                 addProperty("updatedAt", now)
             }.also { invitations[it["invitationId"].asString] = it }
         }
-        publish(target, "room.didCohostInvite", created)
-        created.filter { targetType == "community" }.forEach {
+        if (targetType == "community") created.forEach {
             backend.notificationTray.notify(it["invitedUserId"].asString, call.userId, "invitation", targetType, targetId, it["invitationId"].asString)
         }
         return answer(created)
@@ -74,7 +75,7 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
 
     /** The invitee accepts or rejects, the inviter cancels; only a pending invitation can be answered. */
     private fun answered(call: Call, invitationId: String, status: String): JsonElement {
-        val invitation = invitations[invitationId] ?: throw ApiError(404, 404000, "invitation not found: $invitationId")
+        val invitation = invitations.getValue(invitationId)
         val answered = synchronized(invitation) {
             val party = if (status == "cancelled") "inviterUserId" else "invitedUserId"
             if (invitation[party].asString != call.userId) throw ApiError(403, 403000, "not allowed to answer this invitation")
@@ -85,19 +86,10 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
             invitation.addProperty("updatedAt", now())
             invitation.deepCopy()
         }
-        val target = backend.objects(answered["targetType"].asString)[answered["targetId"].asString]
-        if (status == "approved" && answered["targetType"].asString == "community" && target != null) {
+        if (status == "approved" && answered["targetType"].asString == "community") {
             backend.communities.setMembership(answered["targetId"].asString, answered["invitedUserId"].asString, "member")
         }
-        val event = mapOf("approved" to "Accept", "rejected" to "Reject", "cancelled" to "Cancel").getValue(status)
-        publish(target, "room.didCohostInvite$event", listOf(answered))
         return answer(listOf(answered))
-    }
-
-    /** Room invitations go out on the room's topic; community ones have no event. */
-    private fun publish(target: JsonObject?, eventType: String, changed: List<JsonObject>) {
-        val path = target?.get("path")?.asString ?: return
-        if (changed.first()["targetType"].asString == "room") backend.publishEvent(path, eventType, answer(changed))
     }
 
     private fun answer(items: List<JsonObject>) = JsonObject().apply {

@@ -80,19 +80,30 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    /** Posts, their feeds, searches and pins. */
+    internal val posts = Posts(this)
+
     /** Communities, their members and the community categories. */
     internal val communities = CommunityRoutes(this)
     internal val reactions = Reactions(this)
     internal val moderation = Moderation()
     internal val notificationTray = NotificationTray(this)
 
+    /** Video rooms with their co-host invitations, and streams with the watch sessions reported. */
+    internal val rooms = RoomRoutes(this)
+    internal val streams = StreamRoutes(this, apiKey)
+
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        posts,
         communities,
         UserRoutes(this),
         PresenceRoutes(this),
         EventRoutes(this),
+        Chat(this),
+        rooms,
+        streams,
         Invitations(this),
         Products(this),
         reactions,
