@@ -1,79 +1,86 @@
 package com.elvivik.socialcloud.sdk.api.core.reaction
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
-import com.elvivik.socialcloud.sdk.core.domain.reaction.MyReactionsGetUseCase
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityLiveReactionReferenceType
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.COMMENT
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.POST
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.social.data.comment.CommentLocalDataStore
-import com.elvivik.socialcloud.sdk.social.data.post.PostLocalDataStore
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.elvivik.socialcloud.sdk.testing.errorCode
 import com.google.gson.JsonObject
-import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.entity.CommentEntity
+import io.reactivex.rxjava3.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import java.util.concurrent.TimeUnit
 
 class AmityReactionRepositoryTest : BackendTest() {
 
-    /** A post (or comment) the server and the SDK's cache both hold, with no reactions yet. */
-    private fun reactable(kind: String, id: String) {
-        backend.objects(kind)[id] = JsonObject().apply {
-            addProperty("${kind}Id", id)
-            addProperty("path", "$kind/$id")
-        }
-        if (kind == "post") {
-            PostLocalDataStore().savePosts(listOf(PostEntity().apply { postId = id })).blockingAwait()
-        } else {
-            CommentLocalDataStore().saveComments(listOf(CommentEntity().apply { commentId = id })).blockingAwait()
+    private val posts = AmityPostRepository()
+
+    /** A post of the signed-in user, observed as the app shows it once the server's copy is in. */
+    private fun livePost(): TestSubscriber<AmityPost> {
+        val postId = posts.createTextPost(AmityPost.TargetType.USER, AmityCoreClient.getUserId(), "hi").blockingGet().getPostId()
+        val fetched = CoreClient.observeNetworkActivities().filter { it.url.endsWith("posts/$postId") }.firstOrError().cache()
+        fetched.subscribe()
+        return posts.getPost(postId).test().apply {
+            fetched.blockingGet()
+            repeat(30) { if (values().size < 2) Thread.sleep(100) }
         }
     }
 
-    private fun cachedPost(postId: String) = PostLocalDataStore().getPost(postId)!!
+    /** The newest post shown once [check] holds, or the newest after 10 s. */
+    private fun TestSubscriber<AmityPost>.shown(check: (AmityPost) -> Boolean): AmityPost {
+        repeat(100) { values().last().takeIf(check)?.let { return it } ?: Thread.sleep(100) }
+        return values().last()
+    }
 
     @Test
     fun usersReactToAPostAndTheListShowsWhoReacted() {
         login("rx-ann")
-        reactable("post", "rx-p1")
+        val post = livePost()
+        val postId = post.values().first().getPostId()
         val reactions = AmityCoreClient.newReactionRepository()
 
-        reactions.addReaction(POST, "rx-p1", "like").blockingAwait(10, TimeUnit.SECONDS)
-        assertEquals(1, cachedPost("rx-p1").reactions.getCount("like"))
-        assertEquals(listOf("like"), MyReactionsGetUseCase().execute(POST, "rx-p1"))
+        reactions.addReaction(POST, postId, "like").blockingAwait(10, TimeUnit.SECONDS)
+        val liked = post.shown { it.getReactionCount() == 1 }
+        assertEquals(1, liked.reactionMap.getCount("like"))
+        assertEquals(listOf("like"), liked.getMyReactions())
+        post.cancel()
 
         logOut()
         login("rx-ben")
-        reactions.addReaction(POST, "rx-p1", "love").blockingAwait(10, TimeUnit.SECONDS)
-        val reacted = PagedList(reactions.getReactions(POST, "rx-p1"))
-        assertEquals(listOf("rx-ben" to "love", "rx-ann" to "like"), reacted.items().map { it.getCreatorId() to it.getReactionName() })
-        assertEquals("rx-ann", reacted.items().last().getCreator()?.getUserId())
-        reacted.close()
+        reactions.addReaction(POST, postId, "love").blockingAwait(10, TimeUnit.SECONDS)
+        val reacted = PagedList(reactions.getReactions(POST, postId)).use { it.items() }
+        assertEquals(listOf("rx-ben" to "love", "rx-ann" to "like"), reacted.map { it.getCreatorId() to it.getReactionName() })
+        assertEquals("rx-ann", reacted.last().getCreator()?.getUserId())
     }
 
     @Test
     fun aReactionCountsOnceAndRemovingOneNotMadeFails() {
         login("rx-cat")
-        reactable("post", "rx-p2")
-        reactable("comment", "rx-c1")
+        val post = livePost()
+        val postId = post.values().first().getPostId()
         val reactions = AmityCoreClient.newReactionRepository()
 
-        repeat(2) { reactions.addReaction(POST, "rx-p2", "like").blockingAwait(10, TimeUnit.SECONDS) }
-        assertEquals(1, backend.objects("post").getValue("rx-p2")["reactionsCount"].asInt)
-        assertEquals(1, cachedPost("rx-p2").reactionCount)
+        repeat(2) { reactions.addReaction(POST, postId, "like").blockingAwait(10, TimeUnit.SECONDS) }
+        assertEquals(1, backend.objects("post").getValue(postId)["reactionsCount"].asInt)
+        assertEquals(1, post.shown { it.getReactionCount() > 0 }.getReactionCount())
 
-        assertEquals(404000, reactions.removeReaction(POST, "rx-p2", "love").errorCode())
-        assertEquals(1, cachedPost("rx-p2").reactionCount)
+        assertEquals(404000, reactions.removeReaction(POST, postId, "love").errorCode())
+        reactions.removeReaction(POST, postId, "like").blockingAwait(10, TimeUnit.SECONDS)
+        val unliked = post.shown { it.getReactionCount() == 0 }
+        assertEquals(0, unliked.getReactionCount())
+        assertEquals(emptyList<String>(), unliked.getMyReactions())
+        post.cancel()
 
-        reactions.removeReaction(POST, "rx-p2", "like").blockingAwait(10, TimeUnit.SECONDS)
-        assertEquals(0, cachedPost("rx-p2").reactionCount)
-        assertNull(cachedPost("rx-p2").reactions["like"])
-        assertEquals(emptyList<String>(), MyReactionsGetUseCase().execute(POST, "rx-p2"))
-
+        backend.objects("comment")["rx-c1"] = JsonObject().apply { addProperty("commentId", "rx-c1") }
+        CommentLocalDataStore().saveComments(listOf(CommentEntity().apply { commentId = "rx-c1" })).blockingAwait()
         reactions.addReaction(COMMENT, "rx-c1", "wow").blockingAwait(10, TimeUnit.SECONDS)
         assertEquals(1, UserDatabase.get().commentDao().getReactions("rx-c1")?.getCount("wow"))
     }
