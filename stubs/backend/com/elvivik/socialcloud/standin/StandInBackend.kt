@@ -80,10 +80,14 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    internal val analytics = Analytics()
+    internal val topics = Topics(this)
+
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
         EventRoutes(this),
+        analytics,
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -106,6 +110,10 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The objects of one kind ("post", "comment", "community", ...) by id, for every part that reads or changes them. */
     internal fun objects(kind: String): ConcurrentHashMap<String, JsonObject> = store.computeIfAbsent(kind) { ConcurrentHashMap() }
+
+    /** The `path` of every object the service holds, of whatever kind. */
+    internal fun objectPaths(): Sequence<String> =
+        store.values.asSequence().flatMap { it.values }.mapNotNull { it.optional("path") }
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
@@ -157,11 +165,13 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         }
         // username: the user's _id, or empty from a client that has not stored its user;
         // password: an access token of that user
-        val authenticator = IAuthenticator { _, username, password ->
+        val authenticator = IAuthenticator { clientId, username, password ->
             val userId = password?.let { verifiedUserId(String(it)) }
-            userId != null && (username.isNullOrEmpty() || users[userId]?.get("_id")?.asString == username)
+            val valid = userId != null && (username.isNullOrEmpty() || users[userId]?.get("_id")?.asString == username)
+            if (valid) topics.connected(clientId, userId!!)
+            valid
         }
-        broker.startServer(MemoryConfig(config), listOf(connections), null, authenticator, null)
+        broker.startServer(MemoryConfig(config), listOf(connections, topics), null, authenticator, topics)
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -160,7 +160,7 @@ sealed class AmityTopic(internal val nonce: String, private val id: String, priv
         }
     }
 
-    class ROOM(val room: AmityRoom, val events: AmityRoomEvents) : AmityTopic("room", AmityCoreClient.getUserId(), "") {
+    class ROOM(val room: AmityRoom, val events: AmityRoomEvents) : AmityTopic("room", room.getRoomId(), events.name) {
         override fun generateTopic(): Single<String> {
             return RoomTopicGeneratorUseCase().execute(room, events)
         }
