@@ -111,9 +111,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The objects of one kind ("post", "comment", "community", ...) by id, for every part that reads or changes them. */
     internal fun objects(kind: String): ConcurrentHashMap<String, JsonObject> = store.computeIfAbsent(kind) { ConcurrentHashMap() }
 
-    /** The `path` of every object the service holds, of whatever kind. */
+    /** The `path` of every user and object the service holds. */
     internal fun objectPaths(): Sequence<String> =
-        store.values.asSequence().flatMap { it.values }.mapNotNull { it.optional("path") }
+        (users.values.asSequence() + store.values.asSequence().flatMap { it.values }).mapNotNull { it.optional("path") }
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]

@@ -1,0 +1,72 @@
+package com.elvivik.socialcloud.sdk.api.core.events
+
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.video.room.AmityRoomRepository
+import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
+import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
+import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.eventually
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import java.util.concurrent.TimeUnit
+
+class AmityTopicSubscriptionTest : BackendTest() {
+
+    private fun path(kind: String, id: String) = backend.objects(kind).getValue(id)["path"].asString
+
+    private fun awaitTopics(userId: String, done: (Set<String>) -> Boolean) =
+        eventually(read = { backend.topics.subscriptions(userId) }, done = done)
+
+    /** Logs in and waits for the MQTT client to connect, which it shows by subscribing the network's topic. */
+    private fun connect(userId: String) {
+        login(userId)
+        awaitTopics(userId) { "network" in it }
+    }
+
+    private fun post(userId: String): AmityPost =
+        AmityPostRepository().createTextPost(AmityPost.TargetType.USER, userId, "hello").blockingGet()
+
+    @Test
+    fun `a post's topics are subscribed, and unsubscribing one leaves the other`() {
+        connect("topic-poster")
+        val post = post("topic-poster")
+        val path = path("post", post.getPostId())
+        post.subscription(AmityPostEvents.POST).subscribeTopic().blockingAwait(10, TimeUnit.SECONDS)
+        post.subscription(AmityPostEvents.COMMENTS).subscribeTopic().blockingAwait(10, TimeUnit.SECONDS)
+        awaitTopics("topic-poster") { it.containsAll(listOf(path, "$path/comment/+")) }
+
+        post.subscription(AmityPostEvents.POST).unsubscribeTopic().blockingAwait(10, TimeUnit.SECONDS)
+        awaitTopics("topic-poster") { path !in it && "$path/comment/+" in it }
+    }
+
+    @Test
+    fun `two room subscriptions stay two`() {
+        connect("topic-viewer")
+        val rooms = AmityRoomRepository()
+        val kitchen = rooms.createRoom("Kitchen").blockingGet()
+        val garden = rooms.createRoom("Garden").blockingGet()
+        assertNotEquals(AmityTopic.ROOM(kitchen, AmityRoomEvents.VIEWER), AmityTopic.ROOM(garden, AmityRoomEvents.VIEWER))
+        assertNotEquals(AmityTopic.ROOM(kitchen, AmityRoomEvents.VIEWER), AmityTopic.ROOM(kitchen, AmityRoomEvents.STREAMER))
+        assertEquals(AmityTopic.ROOM(kitchen, AmityRoomEvents.VIEWER), AmityTopic.ROOM(kitchen, AmityRoomEvents.VIEWER))
+
+        listOf(kitchen, garden).forEach { it.subscription(AmityRoomEvents.VIEWER).subscribeTopic().blockingAwait(10, TimeUnit.SECONDS) }
+        val kitchenPath = path("room", kitchen.getRoomId())
+        val gardenPath = path("room", garden.getRoomId())
+        awaitTopics("topic-viewer") { it.containsAll(listOf(kitchenPath, gardenPath)) }
+        kitchen.subscription(AmityRoomEvents.VIEWER).unsubscribeTopic().blockingAwait(10, TimeUnit.SECONDS)
+        awaitTopics("topic-viewer") { kitchenPath !in it && gardenPath in it }
+    }
+
+    @Test
+    fun `the topic of a post the service no longer holds is refused after the retries`() {
+        connect("topic-late")
+        val post = post("topic-late")
+        AmityPostRepository().hardDeletePost(post.getPostId()).blockingAwait(10, TimeUnit.SECONDS)
+        val subscribing = runCatching { post.subscription(AmityPostEvents.POST).subscribeTopic().blockingAwait(15, TimeUnit.SECONDS) }
+        assertNotNull(subscribing.exceptionOrNull())
+    }
+}
