@@ -83,11 +83,18 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     internal val analytics = Analytics()
     internal val topics = Topics(this)
 
+    /** Communities, their members and the community categories. */
+    internal val communities = CommunityRoutes(this)
+
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        communities,
+        UserRoutes(this),
+        PresenceRoutes(this),
         EventRoutes(this),
         analytics,
+        Chat(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
@@ -117,6 +124,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
+
+    /** Every user the service has seen. */
+    internal fun allUsers(): List<JsonObject> = users.values.map { synchronized(it) { it.deepCopy() } }
 
     /**
      * Publishes an event over MQTT. Framing: the payload is a JSON object whose `eventType` names the
