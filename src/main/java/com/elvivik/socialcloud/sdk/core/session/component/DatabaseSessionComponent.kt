@@ -21,16 +21,24 @@ internal class DatabaseSessionComponent(
     sessionStateEventBus
 ) {
 
+    companion object {
+        /**
+         * What waits to be sent stays: analytics events, which go with their own user's session, and
+         * watch sessions; and Room's own tables.
+         */
+        private val KEPT_TABLES = arrayOf("analytics_event", "watch_session", "room_master_table", "android_metadata", "sqlite_sequence")
+    }
+
     override fun onSessionStateChange(sessionState: SessionState) = Unit
 
     override fun establish(account: EkoAccount) = Unit
 
     /**
-     * Waits for the clearing, so that no next login writes before it; Room refuses to clear on the
+     * Waits for the clearing, so that no next login writes before it; Room refuses to write on the
      * main thread, from which a logout may come.
      */
     override fun destroy() {
-        Completable.fromAction { UserDatabase.get().clearAllTables() }
+        Completable.fromAction { clearCache() }
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.tag("DatabaseSession").e("Clearing the user database failed: ${it.message}") }
             .onErrorComplete()
@@ -38,4 +46,17 @@ internal class DatabaseSessionComponent(
     }
 
     override fun handleTokenExpire() = Unit
+
+    private fun clearCache() {
+        val database = UserDatabase.get()
+        val writable = database.openHelper.writableDatabase
+        database.runInTransaction {
+            // Rows go in any order: foreign keys are checked when the transaction ends.
+            writable.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            val placeholders = KEPT_TABLES.joinToString { "?" }
+            val tables = database.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ($placeholders)", KEPT_TABLES)
+                .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList() }
+            tables.forEach { writable.execSQL("DELETE FROM `$it`") }
+        }
+    }
 }
