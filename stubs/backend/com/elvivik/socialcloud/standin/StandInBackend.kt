@@ -83,6 +83,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
+        Comments(this),
+        Polls(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

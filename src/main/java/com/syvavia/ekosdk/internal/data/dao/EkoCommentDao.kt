@@ -16,11 +16,20 @@ interface EkoCommentDao {
     fun insert(comments: List<CommentEntity>)
 
     /**
-     * The top-level comments on a reference, newest first; only their ids and paths are read.
+     * The top-level comments on a reference, newest first.
      */
     @Query(
-        "SELECT commentId, path FROM comment WHERE referenceType = :referenceType" +
+        "SELECT * FROM comment WHERE referenceType = :referenceType" +
                 " AND referenceId = :referenceId AND parentId IS NULL ORDER BY createdAt DESC"
     )
     fun getLatestComments(referenceType: String, referenceId: String): List<CommentEntity>
+
+    @Query("SELECT * FROM comment WHERE commentId = :commentId LIMIT 1")
+    fun getByIdNow(commentId: String): CommentEntity?
+
+    @Query("UPDATE comment SET isDeleted = 1 WHERE commentId = :commentId")
+    fun markDeleted(commentId: String)
+
+    @Query("DELETE FROM comment WHERE commentId = :commentId")
+    fun deleteById(commentId: String)
 }

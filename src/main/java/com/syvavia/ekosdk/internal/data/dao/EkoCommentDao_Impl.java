@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.syvavia.ekosdk.internal.entity.CommentEntity;
@@ -24,17 +25,17 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
 
   private final EntityInsertAdapter<CommentEntity> __insertAdapterOfCommentEntity;
 
-  private final StringListConverter __stringListConverter = new StringListConverter();
+  private static final StringListConverter STRING_LISTS = new StringListConverter();
 
-  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+  private static final JsonObjectTypeConverter JSON_OBJECTS = new JsonObjectTypeConverter();
 
-  private final JsonArrayTypeConverter __jsonArrayTypeConverter = new JsonArrayTypeConverter();
+  private static final JsonArrayTypeConverter JSON_ARRAYS = new JsonArrayTypeConverter();
 
-  private final EkoReactionMapConverter __ekoReactionMapConverter = new EkoReactionMapConverter();
+  private static final EkoReactionMapConverter REACTION_MAPS = new EkoReactionMapConverter();
 
-  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+  private static final DateTimeTypeConverter DATE_TIMES = new DateTimeTypeConverter();
 
-  private final MentioneesConverter __mentioneesConverter = new MentioneesConverter();
+  private static final MentioneesConverter MENTIONEES = new MentioneesConverter();
 
   public EkoCommentDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -56,27 +57,27 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
         bindNullableText(statement, 6, entity.getParentId());
         bindNullableText(statement, 7, entity.getRootId());
         statement.bindText(8, entity.getDataType());
-        bindNullableText(statement, 9, __stringListConverter.stringListToString(entity.getDataTypes()));
-        bindNullableText(statement, 10, __jsonObjectTypeConverter.jsonObjectToString(entity.getData()));
-        bindNullableText(statement, 11, __jsonArrayTypeConverter.jsonObjectToString(entity.getAttachments()));
-        bindNullableText(statement, 12, __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata()));
+        bindNullableText(statement, 9, STRING_LISTS.stringListToString(entity.getDataTypes()));
+        bindNullableText(statement, 10, JSON_OBJECTS.jsonObjectToString(entity.getData()));
+        bindNullableText(statement, 11, JSON_ARRAYS.jsonObjectToString(entity.getAttachments()));
+        bindNullableText(statement, 12, JSON_OBJECTS.jsonObjectToString(entity.getMetadata()));
         statement.bindLong(13, entity.getChildrenNumber());
         statement.bindLong(14, entity.getFlagCount());
-        bindNullableText(statement, 15, __ekoReactionMapConverter.stringIntMapToString(entity.getReactions()));
+        bindNullableText(statement, 15, REACTION_MAPS.stringIntMapToString(entity.getReactions()));
         statement.bindLong(16, entity.getReactionCount());
         statement.bindLong(17, entity.isDeleted() ? 1 : 0);
-        bindNullableText(statement, 18, __dateTimeTypeConverter.dateTimeToString(entity.getEditedAt()));
+        bindNullableText(statement, 18, DATE_TIMES.dateTimeToString(entity.getEditedAt()));
         statement.bindText(19, entity.getSyncState());
         statement.bindLong(20, entity.getSegmentNumber());
-        bindNullableText(statement, 21, __mentioneesConverter.mentioneesToJson(entity.getMentionees()));
+        bindNullableText(statement, 21, MENTIONEES.mentioneesToJson(entity.getMentionees()));
         statement.bindText(22, entity.getTargetType());
         statement.bindText(23, entity.getTargetId());
-        bindNullableText(statement, 24, __jsonArrayTypeConverter.jsonObjectToString(entity.getPii()));
-        bindNullableText(statement, 25, __jsonArrayTypeConverter.jsonObjectToString(entity.getLinks()));
-        bindNullableText(statement, 26, __stringListConverter.stringListToString(entity.getMyReactions()));
-        bindNullableText(statement, 27, __dateTimeTypeConverter.dateTimeToString(entity.getCreatedAt()));
-        bindNullableText(statement, 28, __dateTimeTypeConverter.dateTimeToString(entity.getUpdatedAt()));
-        bindNullableText(statement, 29, __dateTimeTypeConverter.dateTimeToString(entity.getExpiresAt()));
+        bindNullableText(statement, 24, JSON_ARRAYS.jsonObjectToString(entity.getPii()));
+        bindNullableText(statement, 25, JSON_ARRAYS.jsonObjectToString(entity.getLinks()));
+        bindNullableText(statement, 26, STRING_LISTS.stringListToString(entity.getMyReactions()));
+        bindNullableText(statement, 27, DATE_TIMES.dateTimeToString(entity.getCreatedAt()));
+        bindNullableText(statement, 28, DATE_TIMES.dateTimeToString(entity.getUpdatedAt()));
+        bindNullableText(statement, 29, DATE_TIMES.dateTimeToString(entity.getExpiresAt()));
       }
     };
   }
@@ -94,7 +95,7 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
 
   @Override
   public List<CommentEntity> getLatestComments(final String referenceType, final String referenceId) {
-    final String _sql = "SELECT commentId, path FROM comment WHERE referenceType = ? AND referenceId = ? AND parentId IS NULL ORDER BY createdAt DESC";
+    final String _sql = "SELECT * FROM comment WHERE referenceType = ? AND referenceId = ? AND parentId IS NULL ORDER BY createdAt DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -102,16 +103,93 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
         _stmt.bindText(2, referenceId);
         final List<CommentEntity> _result = new ArrayList<CommentEntity>();
         while (_stmt.step()) {
-          final CommentEntity _item = new CommentEntity();
-          _item.setCommentId(_stmt.getText(0));
-          _item.setPath(_stmt.getText(1));
-          _result.add(_item);
+          _result.add(readComment(_stmt));
         }
         return _result;
       } finally {
         _stmt.close();
       }
     });
+  }
+
+  @Override
+  public CommentEntity getByIdNow(final String commentId) {
+    final String _sql = "SELECT * FROM comment WHERE commentId = ? LIMIT 1";
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, commentId);
+        return _stmt.step() ? readComment(_stmt) : null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  @Override
+  public void markDeleted(final String commentId) {
+    execute("UPDATE comment SET isDeleted = 1 WHERE commentId = ?", commentId);
+  }
+
+  @Override
+  public void deleteById(final String commentId) {
+    execute("DELETE FROM comment WHERE commentId = ?", commentId);
+  }
+
+  private void execute(final String _sql, final String commentId) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindText(1, commentId);
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
+  /**
+   * Reads the current row of a SELECT * FROM comment statement; the comment paging DAO reads its
+   * rows through this too.
+   */
+  static CommentEntity readComment(final SQLiteStatement _stmt) {
+    final CommentEntity _item = new CommentEntity();
+    _item.setCommentId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "commentId")));
+    _item.setPath(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path")));
+    _item.setReferenceType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenceType")));
+    _item.setReferenceId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "referenceId")));
+    _item.setUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")));
+    _item.setParentId(readNullableText(_stmt, "parentId"));
+    _item.setRootId(readNullableText(_stmt, "rootId"));
+    _item.setDataType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataType")));
+    _item.setDataTypes(STRING_LISTS.stringToStringList(readNullableText(_stmt, "dataTypes")));
+    _item.setData(JSON_OBJECTS.stringToJsonObject(readNullableText(_stmt, "data")));
+    _item.setAttachments(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "attachments")));
+    _item.setMetadata(JSON_OBJECTS.stringToJsonObject(readNullableText(_stmt, "metadata")));
+    _item.setChildrenNumber((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childrenNumber")));
+    _item.setFlagCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCount")));
+    _item.setReactions(REACTION_MAPS.stringToStringIntMap(readNullableText(_stmt, "reactions")));
+    _item.setReactionCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactionCount")));
+    _item.setDeleted(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isDeleted")) != 0);
+    _item.setEditedAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "editedAt")));
+    _item.setSyncState(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncState")));
+    _item.setSegmentNumber((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "segmentNumber")));
+    _item.setMentionees(MENTIONEES.jsonToMentionees(readNullableText(_stmt, "mentionees")));
+    _item.setTargetType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType")));
+    _item.setTargetId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId")));
+    _item.setPii(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "pii")));
+    _item.setLinks(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "links")));
+    _item.setMyReactions(STRING_LISTS.stringToStringList(readNullableText(_stmt, "myReactions")));
+    _item.setCreatedAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "createdAt")));
+    _item.setUpdatedAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "updatedAt")));
+    _item.setExpiresAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "expiresAt")));
+    return _item;
+  }
+
+  private static String readNullableText(final SQLiteStatement statement, final String column) {
+    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
+    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 
   @NonNull

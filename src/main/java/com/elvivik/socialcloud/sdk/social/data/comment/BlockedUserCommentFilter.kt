@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.social.data.comment
 
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.filter
 
 import com.elvivik.socialcloud.sdk.core.data.follow.FollowRepository
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
@@ -36,7 +36,7 @@ object BlockedUserCommentFilter {
         return followRepository.observeAllBlockRelatedUserIds()
             .switchMap { blockedIds ->
                 source.map { pagingData ->
-                    PagingDataTransforms.filter(pagingData, Executors.newSingleThreadExecutor()) { comment ->
+                    pagingData.filter(Executors.newSingleThreadExecutor()) { comment ->
                         !blockedIds.contains(comment.getCreatorId())
                     }
                 }

@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.social.domain.comment
 
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import com.elvivik.socialcloud.sdk.social.data.comment.CommentLocalDataStore
+import com.elvivik.socialcloud.sdk.social.data.comment.CommentModelMapper
 
 internal class LatestCommentsGetUseCase {
 
@@ -10,6 +11,6 @@ internal class LatestCommentsGetUseCase {
      */
     fun execute(referenceType: String, referenceId: String): List<AmityComment> {
         return CommentLocalDataStore().getLatestComments(referenceType, referenceId)
-            .map { AmityComment(it.commentId, it.path) }
+            .map { CommentModelMapper().map(it) }
     }
 }

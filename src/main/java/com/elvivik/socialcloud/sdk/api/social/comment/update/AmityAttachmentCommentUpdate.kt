@@ -27,8 +27,8 @@ class AmityAttachmentCommentUpdate internal constructor(commentId: String, priva
             val `object` = JsonObject()
             when (attachment) {
                 is AmityComment.Attachment.IMAGE -> {
-                    `object`.addProperty("type", attachment.getDataType().apiKey)
-                    `object`.addProperty("fileId", attachment.getFileId())
+                    `object`.addProperty("type", attachment.dataType.apiKey)
+                    `object`.addProperty("fileId", attachment.fileId)
                 }
             }
             data.add(`object`)

@@ -1,0 +1,78 @@
+package com.elvivik.socialcloud.sdk.api.social.comment
+
+import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOption
+import com.elvivik.socialcloud.sdk.api.social.comment.update.AmityAttachmentCommentUpdate
+import com.elvivik.socialcloud.sdk.model.core.flag.AmityContentFlagReason
+import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AmityCommentRepositoryTest : BackendTest() {
+
+    private val repository = AmityCommentRepository()
+
+    /** A post on the stand-in, as the posts part keeps it. */
+    private fun seedPost(postId: String) {
+        backend.objects("post")[postId] = JsonObject().apply {
+            addProperty("postId", postId)
+            addProperty("path", "network/post/$postId")
+            addProperty("targetType", "user")
+            addProperty("targetId", "post-owner")
+            addProperty("commentsCount", 0)
+        }
+    }
+
+    private fun comment(postId: String, text: String, parentId: String? = null): AmityComment =
+        repository.createComment("post", postId, parentId).text(text).build().send().blockingGet()
+
+    private fun texts(comments: List<AmityComment>) = comments.map { it.getData()?.get("text")?.asString }
+
+    @Test
+    fun createsATextAndImageCommentAndAReplyToIt() {
+        login("comment-creator")
+        seedPost("post-create")
+
+        val comment = repository.createComment("post", "post-create", attachments = listOf(AmityComment.Attachment.IMAGE("file-1")))
+            .text("hello").build().send().blockingGet()
+        val reply = comment("post-create", "a reply", comment.getCommentId())
+
+        assertEquals("hello", comment.getData()?.get("text")?.asString)
+        assertEquals(listOf(AmityComment.DataType.TEXT, AmityComment.DataType.IMAGE), comment.getDataTypes())
+        assertEquals(listOf("file-1"), comment.getAttachments().map { (it as AmityComment.Attachment.IMAGE).fileId })
+        assertEquals(comment.getCommentId(), reply.getParentId())
+    }
+
+    @Test
+    fun editsACommentsText() {
+        login("comment-editor")
+        seedPost("post-edit")
+        val comment = comment("post-edit", "first")
+
+        val edited = AmityAttachmentCommentUpdate.Builder(comment.getCommentId()).text("second").build().apply().blockingGet()
+
+        assertEquals(comment.getCommentId(), edited.getCommentId())
+        assertEquals("second", edited.getData()?.get("text")?.asString)
+    }
+
+    @Test
+    fun queriesAPostsCommentsNewestOrOldestFirstAndFlagsOne() {
+        login("comment-reader")
+        seedPost("post-query")
+        val first = comment("post-query", "one")
+        comment("post-query", "two")
+        repository.flagComment(first.getCommentId(), AmityContentFlagReason.Others("spam")).blockingAwait()
+
+        val newest = PagedList(repository.getComments("post", "post-query").query())
+        val oldest = PagedList(repository.getComments("post", "post-query").sortBy(AmityCommentSortOption.FIRST_CREATED).query())
+
+        assertEquals(listOf("two", "one"), texts(newest.items()))
+        val oldestItems = oldest.items()
+        assertEquals(listOf("one", "two"), texts(oldestItems))
+        assertEquals(1, oldestItems.first().getFlagCount())
+        newest.close()
+        oldest.close()
+    }
+}

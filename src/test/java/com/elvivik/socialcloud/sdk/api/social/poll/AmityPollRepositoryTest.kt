@@ -1,0 +1,37 @@
+package com.elvivik.socialcloud.sdk.api.social.poll
+
+import com.elvivik.socialcloud.sdk.model.social.poll.AmityPoll
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.concurrent.TimeUnit
+
+class AmityPollRepositoryTest : BackendTest() {
+
+    private val repository = AmityPollRepository()
+
+    private fun poll(pollId: String, until: (AmityPoll) -> Boolean): AmityPoll =
+        AmityPost.Data.POLL("poll-post", pollId, null).getPoll().filter(until).timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+    @Test
+    fun createsAPollVotesOnItAndClosesIt() {
+        login("poll-owner")
+        val pollId = repository.createPoll("Lunch?", listOf("pizza", "soup")).blockingGet()
+        val created = poll(pollId) { true }
+        assertEquals(listOf("pizza", "soup"), created.getAnswers().map { it.text })
+        assertFalse(created.isVoted())
+
+        repository.votePoll(pollId, listOf(created.getAnswers()[1].id)).blockingAwait()
+        val voted = poll(pollId) { it.isVoted() }
+        assertEquals(listOf(0, 1), voted.getAnswers().map { it.voteCount })
+        assertTrue(voted.getAnswers()[1].isVotedByUser)
+
+        repository.closePoll(pollId).blockingAwait()
+        val closed = poll(pollId) { it.getStatus() == AmityPoll.Status.CLOSED }
+        assertNotNull(closed.getClosedAt())
+    }
+}

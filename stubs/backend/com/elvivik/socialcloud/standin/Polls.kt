@@ -1,0 +1,91 @@
+// Part of the stand-in backend (see StandInBackend.kt): polls (kind "poll") with each user's votes;
+// a poll is answered with its vote counts and what the calling user voted for.
+package com.elvivik.socialcloud.standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import org.bson.types.ObjectId
+import java.time.Instant
+
+internal class Polls(private val backend: StandInBackend) : Routes {
+
+    private val polls get() = backend.objects("poll")
+
+    override fun route(call: Call): JsonElement? {
+        call.match("POST /api/v3/polls")?.let { return create(call) }
+        call.match("POST /api/v3/polls/{pollId}/votes")?.let { return vote(call, find(it.getValue("pollId"))) }
+        call.match("PUT /api/v3/polls/{pollId}")?.let { return close(call, find(it.getValue("pollId"))) }
+        return null
+    }
+
+    private fun create(call: Call): JsonElement {
+        val body = call.body
+        val answers = body.getAsJsonArray("answers")?.takeUnless { it.isEmpty }
+            ?: throw ApiError(400, 400000, "a poll needs answers")
+        val now = Instant.now()
+        val poll = JsonObject().apply {
+            addProperty("pollId", ObjectId.get().toHexString())
+            addProperty("userId", call.userId)
+            addProperty("question", body.required("question"))
+            addProperty("answerType", body.optional("answerType") ?: "single")
+            addProperty("status", "open")
+            body.optional("closedIn")?.let { addProperty("closedAt", now.plusMillis(it.toLong()).toString()) }
+            add("answers", JsonArray().apply {
+                answers.forEach { answer ->
+                    add(answer.asJsonObject.deepCopy().apply { addProperty("id", ObjectId.get().toHexString()) })
+                }
+            })
+            add("votes", JsonObject())
+            addProperty("isDeleted", false)
+            addProperty("createdAt", now.toString())
+            addProperty("updatedAt", now.toString())
+        }
+        polls[poll["pollId"].asString] = poll
+        return answer(poll, call.userId)
+    }
+
+    private fun vote(call: Call, poll: JsonObject): JsonElement {
+        val answerIds = call.body.getAsJsonArray("answerIds")?.map { it.asString }.orEmpty()
+        synchronized(poll) {
+            val known = poll.getAsJsonArray("answers").map { it.asJsonObject["id"].asString }
+            when {
+                poll["status"].asString != "open" -> throw ApiError(400, 400000, "the poll is closed")
+                answerIds.isEmpty() || !known.containsAll(answerIds) -> throw ApiError(400, 400000, "unknown answers")
+                poll["answerType"].asString == "single" && answerIds.size > 1 -> throw ApiError(400, 400000, "one answer only")
+            }
+            poll.getAsJsonObject("votes").add(call.userId, JsonArray().apply { answerIds.distinct().forEach(::add) })
+        }
+        return answer(poll, call.userId)
+    }
+
+    private fun close(call: Call, poll: JsonObject): JsonElement {
+        if (poll["userId"].asString != call.userId) throw ApiError(403, 403000, "not the poll's creator")
+        if (call.body.optional("status") != "closed") throw ApiError(400, 400000, "a poll can only be closed")
+        synchronized(poll) {
+            val now = Instant.now().toString()
+            poll.addProperty("status", "closed")
+            poll.addProperty("closedAt", now)
+            poll.addProperty("updatedAt", now)
+        }
+        return answer(poll, call.userId)
+    }
+
+    private fun find(pollId: String): JsonObject = polls[pollId] ?: throw ApiError(404, 404000, "poll not found: $pollId")
+
+    /** The poll as [userId] sees it: each answer's vote count and whether the user voted for it. */
+    private fun answer(poll: JsonObject, userId: String): JsonObject = synchronized(poll) {
+        val votes = poll.getAsJsonObject("votes").entrySet().associate { (user, ids) -> user to ids.asJsonArray.map { it.asString } }
+        val mine = votes[userId].orEmpty()
+        val rendered = poll.deepCopy().apply {
+            remove("votes")
+            addProperty("isVoted", mine.isNotEmpty())
+            getAsJsonArray("answers").forEach { answer ->
+                val id = answer.asJsonObject["id"].asString
+                answer.asJsonObject.addProperty("voteCount", votes.values.count { id in it })
+                answer.asJsonObject.addProperty("isVotedByUser", id in mine)
+            }
+        }
+        JsonObject().apply { add("polls", JsonArray().apply { add(rendered) }) }
+    }
+}
