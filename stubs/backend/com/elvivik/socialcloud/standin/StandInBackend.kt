@@ -85,6 +85,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         Routes(::sessionRoute),
         Comments(this),
         Polls(this),
+        Stories(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

@@ -16,9 +16,9 @@ internal class MarkStoryAsClickedUseCase {
             AnalyticsRepository().createAnalyticEvent(
                 contentId = story.storyId,
                 contentType = AnalyticsEventContentType.STORY,
-                type = "linkClicked",
+                activityType = "linkClicked",
                 syncPriority = AnalyticsEventSyncPriority.HIGH,
-                identifier = "${story.storyId}.linkClicked",
+                deduplicationKey = "${story.storyId}.linkClicked",
             )
         )
     }

@@ -22,9 +22,9 @@ internal class MarkStoryAsViewedUseCase {
             AnalyticsRepository().createAnalyticEvent(
                 contentId = story.storyId,
                 contentType = AnalyticsEventContentType.STORY,
-                type = "view",
+                activityType = "view",
                 syncPriority = AnalyticsEventSyncPriority.HIGH,
-                identifier = "${story.storyId}.view",
+                deduplicationKey = "${story.storyId}.view",
             )
         )
 

@@ -1,0 +1,37 @@
+package com.elvivik.socialcloud.sdk.model.social.story
+
+import android.os.Parcelable
+import com.syvavia.ekosdk.ReactorObject
+import kotlinx.parcelize.Parcelize
+import org.joda.time.DateTime
+
+/**
+ * A user or community with stories, and whether the current user has seen them all.
+ */
+@Parcelize
+data class AmityStoryTarget(
+    private val uniqueId: String,
+    private val targetType: String,
+    private val targetId: String,
+    private val lastStoryExpiresAt: DateTime?,
+    internal val highestSeen: DateTime?,
+    private val hasUnseen: Boolean,
+    private val updatedAt: DateTime?,
+) : Parcelable, ReactorObject {
+
+    fun getTargetType(): String = targetType
+
+    fun getTargetId(): String = targetId
+
+    fun getLastStoryExpiresAt(): DateTime? = lastStoryExpiresAt
+
+    fun hasUnseen(): Boolean = hasUnseen
+
+    override fun updatedAt(): DateTime? = updatedAt
+
+    override fun uniqueId(): String = uniqueId
+
+    companion object {
+        fun generateUniqueId(targetType: String, targetId: String): String = "$targetType/$targetId"
+    }
+}
