@@ -83,9 +83,10 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
-        Comments(this),
-        Polls(this),
-        Stories(this),
+        EventRoutes(this),
+        CommentRoutes(this),
+        PollRoutes(this),
+        StoryRoutes(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"

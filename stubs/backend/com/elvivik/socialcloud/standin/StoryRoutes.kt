@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.Instant
 
-internal class Stories(private val backend: StandInBackend) : Routes {
+internal class StoryRoutes(private val backend: StandInBackend) : Routes {
 
     private val stories get() = backend.objects("story")
 

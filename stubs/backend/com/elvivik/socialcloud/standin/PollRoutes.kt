@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import org.bson.types.ObjectId
 import java.time.Instant
 
-internal class Polls(private val backend: StandInBackend) : Routes {
+internal class PollRoutes(private val backend: StandInBackend) : Routes {
 
     private val polls get() = backend.objects("poll")
 

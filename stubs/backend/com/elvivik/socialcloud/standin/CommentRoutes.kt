@@ -10,7 +10,7 @@ import org.bson.types.ObjectId
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicLong
 
-internal class Comments(private val backend: StandInBackend) : Routes {
+internal class CommentRoutes(private val backend: StandInBackend) : Routes {
 
     private val comments get() = backend.objects("comment")
 
