@@ -2,12 +2,14 @@ package com.elvivik.socialcloud.sdk.api.social.comment
 
 import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOption
 import com.elvivik.socialcloud.sdk.api.social.comment.update.AmityAttachmentCommentUpdate
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.flag.AmityContentFlagReason
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AmityCommentRepositoryTest : BackendTest() {
@@ -74,5 +76,49 @@ class AmityCommentRepositoryTest : BackendTest() {
         assertEquals(1, oldestItems.first().getFlagCount())
         newest.close()
         oldest.close()
+    }
+
+    @Test
+    fun aReplyIsListedUnderItsParentAndNotAmongTheTopLevelComments() {
+        login("comment-replier")
+        seedPost("post-replies")
+        val parent = comment("post-replies", "parent")
+        comment("post-replies", "reply", parent.getCommentId())
+
+        val topLevel = PagedList(repository.getComments("post", "post-replies").query())
+        val replies = PagedList(repository.getComments("post", "post-replies").parentId(parent.getCommentId()).query())
+
+        val topItems = topLevel.items()
+        assertEquals(listOf("parent"), texts(topItems))
+        assertEquals(1, topItems.single().getChildrenNumber())
+        assertEquals(listOf("reply"), texts(replies.items()))
+        topLevel.close()
+        replies.close()
+    }
+
+    @Test
+    fun aSoftDeletedCommentStaysListedAsDeletedAndAHardDeletedOneGoes() {
+        login("comment-deleter")
+        seedPost("post-delete")
+        val soft = comment("post-delete", "soft")
+        val hard = comment("post-delete", "hard")
+        val comments = PagedList(repository.getComments("post", "post-delete").query())
+        assertEquals(listOf("hard", "soft"), texts(comments.items()))
+
+        repository.softDeleteComment(soft.getCommentId()).blockingAwait()
+        repository.hardDeleteComment(hard.getCommentId()).blockingAwait()
+
+        val left = comments.items()
+        assertEquals(listOf(soft.getCommentId()), left.map { it.getCommentId() })
+        assertTrue(left.single().isDeleted())
+        comments.close()
+    }
+
+    @Test
+    fun aCommentOnAPostThatDoesNotExistIsRefused() {
+        login("comment-misser")
+
+        repository.createComment("post", "no-such-post").text("hello").build().send()
+            .test().await().assertError { AmityError.from(it) == AmityError.ITEM_NOT_FOUND }
     }
 }
