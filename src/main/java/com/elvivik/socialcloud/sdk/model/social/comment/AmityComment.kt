@@ -51,8 +51,6 @@ data class AmityComment(
 
     fun getCommentId(): String = getCommentId
 
-    fun getReferenceId(): String = getReferenceId
-
     fun getCreatorId(): String = getCreatorId
 
     fun getParentId(): String? = getParentId
@@ -74,8 +72,6 @@ data class AmityComment(
     fun getFlagCount(): Int = getFlagCount
 
     fun isDeleted(): Boolean = _isDeleted
-
-    fun getEditedAt(): DateTime? = getEditedAt
 
     enum class DataType(val apiKey: String) {
         TEXT("text"),

@@ -11,9 +11,7 @@ import org.joda.time.DateTime
 @Parcelize
 data class AmityPoll(
     private val pollId: String,
-    private val question: String,
     private val answers: List<Answer>,
-    private val answerType: AnswerType,
     private val status: Status,
     private val closedAt: DateTime?,
     private val isVoted: Boolean,
@@ -21,11 +19,7 @@ data class AmityPoll(
 
     fun getPollId(): String = pollId
 
-    fun getQuestion(): String = question
-
     fun getAnswers(): List<Answer> = answers
-
-    fun getAnswerType(): AnswerType = answerType
 
     fun getStatus(): Status = status
 
@@ -46,11 +40,7 @@ data class AmityPoll(
 
     enum class AnswerType(val apiKey: String) {
         SINGLE("single"),
-        MULTIPLE("multiple");
-
-        companion object {
-            fun enumOf(value: String): AnswerType = values().find { it.apiKey == value } ?: SINGLE
-        }
+        MULTIPLE("multiple")
     }
 
     enum class Status(val apiKey: String) {

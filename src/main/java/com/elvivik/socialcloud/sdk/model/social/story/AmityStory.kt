@@ -21,10 +21,6 @@ data class AmityStory(
         return storyId
     }
 
-    fun getTargetId(): String = targetId
-
-    fun getExpiresAt(): DateTime? = expiresAt
-
     fun analytics(): AmityStoryAnalytics = AmityStoryAnalytics(this)
 
     /**

@@ -11,19 +11,13 @@ import org.joda.time.DateTime
 @Parcelize
 data class AmityStoryTarget(
     private val uniqueId: String,
-    private val targetType: String,
     private val targetId: String,
-    private val lastStoryExpiresAt: DateTime?,
     internal val highestSeen: DateTime?,
     private val hasUnseen: Boolean,
     private val updatedAt: DateTime?,
 ) : Parcelable, ReactorObject {
 
-    fun getTargetType(): String = targetType
-
     fun getTargetId(): String = targetId
-
-    fun getLastStoryExpiresAt(): DateTime? = lastStoryExpiresAt
 
     fun hasUnseen(): Boolean = hasUnseen
 

@@ -11,7 +11,6 @@ internal class PollModelMapper : ModelMapper<PollEntity, AmityPoll>() {
 
     override fun map(entity: PollEntity): AmityPoll = AmityPoll(
         pollId = entity.pollId,
-        question = entity.question,
         answers = entity.answers.map { it.asJsonObject }.map { answer ->
             AmityPoll.Answer(
                 id = answer.get("id").asString,
@@ -20,7 +19,6 @@ internal class PollModelMapper : ModelMapper<PollEntity, AmityPoll>() {
                 isVotedByUser = answer.get("isVotedByUser")?.asBoolean ?: false
             )
         },
-        answerType = AmityPoll.AnswerType.enumOf(entity.answerType),
         status = AmityPoll.Status.enumOf(entity.status),
         closedAt = entity.closedAt.takeUnless { it.millis == 0L },
         isVoted = entity.isVoted

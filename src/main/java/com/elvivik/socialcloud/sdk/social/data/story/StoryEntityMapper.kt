@@ -3,7 +3,6 @@ package com.elvivik.socialcloud.sdk.social.data.story
 import com.elvivik.socialcloud.sdk.common.EntityMapper
 import com.elvivik.socialcloud.sdk.dto.social.story.StoryDto
 import com.elvivik.socialcloud.sdk.entity.social.story.StoryEntity
-import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStory
 
 /**
@@ -18,19 +17,11 @@ internal class StoryEntityMapper : EntityMapper<StoryDto, StoryEntity>() {
             path = dto.path
             dataType = dto.dataType
             data = dto.data
-            metadata = dto.metadata
-            items = dto.items
-            reactions = dto.reactions ?: AmityReactionMap()
-            reactionCount = dto.reactionCount
-            commentCount = dto.commentCount
-            flagCount = dto.flagCount
             storyExpiresAt = dto.expiresAt
             isDeleted = dto.isDeleted
             targetType = dto.targetType
             targetId = dto.targetId
             creatorId = dto.creatorId
-            impression = dto.impression
-            reach = dto.reach
             syncState = AmityStory.State.SYNCED.apiKey
             createdAt = dto.createdAt
             updatedAt = dto.updatedAt

@@ -8,9 +8,7 @@ internal class StoryTargetModelMapper : ModelMapper<StoryTargetEntity, AmityStor
 
     override fun map(entity: StoryTargetEntity): AmityStoryTarget = AmityStoryTarget(
         uniqueId = entity.uniqueId,
-        targetType = entity.targetType,
         targetId = entity.targetId,
-        lastStoryExpiresAt = listOfNotNull(entity.lastStoryExpiresAt, entity.localLastStoryExpiresAt).maxOrNull(),
         highestSeen = entity.highestSeen,
         hasUnseen = entity.hasUnseen,
         updatedAt = entity.updatedAt
