@@ -1,11 +1,13 @@
 package com.elvivik.socialcloud.sdk.api.social.comment
 
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOption
 import com.elvivik.socialcloud.sdk.api.social.comment.update.AmityAttachmentCommentUpdate
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.flag.AmityContentFlagReason
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -120,5 +122,26 @@ class AmityCommentRepositoryTest : BackendTest() {
 
         repository.createComment("post", "no-such-post").text("hello").build().send()
             .test().await().assertError { AmityError.from(it) == AmityError.ITEM_NOT_FOUND }
+    }
+
+    @Test
+    fun commentsOfABlockedUserAreHiddenOnlyWhenAsked() {
+        seedPost("post-blocks")
+        OtherClient(backend, "comment-troll").call("POST", "api/v3/comments", JsonObject().apply {
+            addProperty("referenceType", "post")
+            addProperty("referenceId", "post-blocks")
+            add("data", JsonObject().apply { addProperty("text", "troll") })
+        })
+        login("comment-blocker")
+        comment("post-blocks", "mine")
+        AmityCoreClient.newUserRepository().relationship().blockUser("comment-troll").blockingAwait()
+
+        val all = PagedList(repository.getComments("post", "post-blocks").query())
+        val withoutBlocked = PagedList(repository.getComments("post", "post-blocks").excludeBlockUserComments(true).query())
+
+        assertEquals(listOf("mine", "troll"), texts(all.items()))
+        assertEquals(listOf("mine"), texts(withoutBlocked.items()))
+        all.close()
+        withoutBlocked.close()
     }
 }
