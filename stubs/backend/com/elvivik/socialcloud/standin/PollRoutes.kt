@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see StandInBackend.kt): polls (kind "poll") with each user's votes;
-// a poll is answered with its vote counts and what the calling user voted for.
+// a poll keeps each answer's vote count, and is answered with what the calling user voted for.
 package com.elvivik.socialcloud.standin
 
 import com.google.gson.JsonArray
@@ -33,7 +33,10 @@ internal class PollRoutes(private val backend: StandInBackend) : Routes {
             body.optional("closedIn")?.let { addProperty("closedAt", now.plusMillis(it.toLong()).toString()) }
             add("answers", JsonArray().apply {
                 answers.forEach { answer ->
-                    add(answer.asJsonObject.deepCopy().apply { addProperty("id", ObjectId.get().toHexString()) })
+                    add(answer.asJsonObject.deepCopy().apply {
+                        addProperty("id", ObjectId.get().toHexString())
+                        addProperty("voteCount", 0)
+                    })
                 }
             })
             add("votes", JsonObject())
@@ -54,7 +57,11 @@ internal class PollRoutes(private val backend: StandInBackend) : Routes {
                 answerIds.isEmpty() || !known.containsAll(answerIds) -> throw ApiError(400, 400000, "unknown answers")
                 poll["answerType"].asString == "single" && answerIds.size > 1 -> throw ApiError(400, 400000, "one answer only")
             }
-            poll.getAsJsonObject("votes").add(call.userId, JsonArray().apply { answerIds.distinct().forEach(::add) })
+            val votes = poll.getAsJsonObject("votes")
+            votes.add(call.userId, JsonArray().apply { answerIds.distinct().forEach(::add) })
+            poll.getAsJsonArray("answers").map { it.asJsonObject }.forEach { answer ->
+                answer.addProperty("voteCount", votes.entrySet().count { (_, ids) -> ids.asJsonArray.any { it == answer["id"] } })
+            }
         }
         return answer(poll, call.userId)
     }
@@ -73,18 +80,16 @@ internal class PollRoutes(private val backend: StandInBackend) : Routes {
 
     private fun find(pollId: String): JsonObject = polls[pollId] ?: throw ApiError(404, 404000, "poll not found: $pollId")
 
-    /** The poll as [userId] sees it: each answer's vote count and whether the user voted for it. */
+    /**
+     * The poll as [userId] sees it: whether the user voted, and for which answers. The stored poll
+     * keeps each answer's voteCount, so other parts may hand it on as it is.
+     */
     private fun answer(poll: JsonObject, userId: String): JsonObject = synchronized(poll) {
-        val votes = poll.getAsJsonObject("votes").entrySet().associate { (user, ids) -> user to ids.asJsonArray.map { it.asString } }
-        val mine = votes[userId].orEmpty()
+        val mine = poll.getAsJsonObject("votes")[userId]?.asJsonArray?.map { it.asString }.orEmpty()
         val rendered = poll.deepCopy().apply {
             remove("votes")
             addProperty("isVoted", mine.isNotEmpty())
-            getAsJsonArray("answers").forEach { answer ->
-                val id = answer.asJsonObject["id"].asString
-                answer.asJsonObject.addProperty("voteCount", votes.values.count { id in it })
-                answer.asJsonObject.addProperty("isVotedByUser", id in mine)
-            }
+            getAsJsonArray("answers").forEach { it.asJsonObject.addProperty("isVotedByUser", it.asJsonObject["id"].asString in mine) }
         }
         JsonObject().apply { add("polls", JsonArray().apply { add(rendered) }) }
     }
