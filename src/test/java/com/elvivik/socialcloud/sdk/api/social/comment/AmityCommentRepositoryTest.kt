@@ -76,6 +76,8 @@ class AmityCommentRepositoryTest : BackendTest() {
         val oldestItems = oldest.items()
         assertEquals(listOf("one", "two"), texts(oldestItems))
         assertEquals(1, oldestItems.first().getFlagCount())
+        repository.unflagComment(first.getCommentId()).blockingAwait()
+        assertEquals(0, oldest.items().first().getFlagCount())
         newest.close()
         oldest.close()
     }

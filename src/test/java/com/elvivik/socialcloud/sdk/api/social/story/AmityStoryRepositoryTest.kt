@@ -1,15 +1,19 @@
 package com.elvivik.socialcloud.sdk.api.social.story
 
+import com.elvivik.socialcloud.sdk.core.data.analytics.AnalyticsLocalDataStore
+import com.elvivik.socialcloud.sdk.core.engine.analytics.AnalyticsEventSyncPriority
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Flowable
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
 
 class AmityStoryRepositoryTest : BackendTest() {
 
@@ -62,9 +66,15 @@ class AmityStoryRepositoryTest : BackendTest() {
         val feed = PagedList(repository.getGlobalStoryTargets())
         assertEquals(listOf("seen-dora", "seen-eli"), targetIds(feed.items()))
 
-        repository.getStory("seen-1").blockingFirst().analytics().markAsSeen()
+        val story = repository.getStory("seen-1").blockingFirst()
+        story.analytics().markAsSeen()
+        story.analytics().markLinkAsClicked()
 
         assertEquals(listOf("seen-eli", "seen-dora"), targetIds(feed.items()))
+        val recorded = Flowable.interval(100, TimeUnit.MILLISECONDS)
+            .map { AnalyticsLocalDataStore().getAnalyticsEvents("seen-viewer", AnalyticsEventSyncPriority.HIGH, 10).blockingGet() }
+            .filter { it.size == 2 }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(setOf("seen-1.view", "seen-1.linkClicked"), recorded.map { it.deduplicationKey }.toSet())
         feed.close()
     }
 }
