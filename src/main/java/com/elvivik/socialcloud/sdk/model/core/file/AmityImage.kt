@@ -5,8 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AmityImage(
-    val fileId: String,
-) : Parcelable {
+    override val fileId: String,
+) : AmityFileInfo(FileType.IMAGE), Parcelable {
 
     /**
      * The builders that take an image read its file id through this call.
