@@ -2,10 +2,12 @@ package com.elvivik.socialcloud.sdk.api.social.comment
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOption
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.api.social.comment.update.AmityAttachmentCommentUpdate
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.flag.AmityContentFlagReason
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
@@ -145,5 +147,20 @@ class AmityCommentRepositoryTest : BackendTest() {
         assertEquals(listOf("mine"), texts(withoutBlocked.items()))
         all.close()
         withoutBlocked.close()
+    }
+
+    @Test
+    fun creatingACommentRaisesThePostsCommentCountAndDeletingItLowersIt() {
+        login("comment-counter")
+        val posts = AmityPostRepository()
+        val postId = posts.createTextPost(AmityPost.TargetType.USER, "comment-counter", "a post").blockingGet().getPostId()
+        val shown = PagedList(posts.getPosts().targetUser("comment-counter").build().query())
+        assertEquals(0, shown.items().single().getLocalCommentCount())
+
+        val comment = comment(postId, "counted")
+        assertEquals(1, shown.items().single().getLocalCommentCount())
+        repository.softDeleteComment(comment.getCommentId()).blockingAwait()
+        assertEquals(0, shown.items().single().getLocalCommentCount())
+        shown.close()
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.poll
 
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.model.social.poll.AmityPoll
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -14,24 +15,26 @@ class AmityPollRepositoryTest : BackendTest() {
 
     private val repository = AmityPollRepository()
 
-    private fun poll(pollId: String, until: (AmityPoll) -> Boolean): AmityPoll =
-        AmityPost.Data.POLL("poll-post", pollId, null).getPoll().filter(until).timeout(10, TimeUnit.SECONDS).blockingFirst()
-
     @Test
-    fun createsAPollVotesOnItAndClosesIt() {
+    fun createsAPollPostsItVotesOnItAndClosesIt() {
         login("poll-owner")
         val pollId = repository.createPoll("Lunch?", listOf("pizza", "soup")).blockingGet()
-        val created = poll(pollId) { true }
+        val post = AmityPostRepository().createPollPost(AmityPost.TargetType.USER, "poll-owner", pollId, "vote").blockingGet()
+        val data = post.getData() as AmityPost.Data.POLL
+        fun poll(until: (AmityPoll) -> Boolean): AmityPoll =
+            data.getPoll().filter(until).timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+        val created = poll { true }
         assertEquals(listOf("pizza", "soup"), created.getAnswers().map { it.text })
         assertFalse(created.isVoted())
 
         repository.votePoll(pollId, listOf(created.getAnswers()[1].id)).blockingAwait()
-        val voted = poll(pollId) { it.isVoted() }
+        val voted = poll { it.isVoted() }
         assertEquals(listOf(0, 1), voted.getAnswers().map { it.voteCount })
         assertTrue(voted.getAnswers()[1].isVotedByUser)
 
         repository.closePoll(pollId).blockingAwait()
-        val closed = poll(pollId) { it.getStatus() == AmityPoll.Status.CLOSED }
+        val closed = poll { it.getStatus() == AmityPoll.Status.CLOSED }
         assertNotNull(closed.getClosedAt())
     }
 }
