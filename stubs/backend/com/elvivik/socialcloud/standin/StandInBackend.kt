@@ -86,6 +86,10 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     /** Communities, their members and the community categories. */
     internal val communities = CommunityRoutes(this)
 
+    /** Video rooms with their co-host invitations, and streams with the watch sessions reported. */
+    internal val rooms = RoomRoutes(this)
+    internal val streams = StreamRoutes(this, apiKey)
+
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
         Routes(::sessionRoute),
@@ -95,6 +99,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         PresenceRoutes(this),
         EventRoutes(this),
         Chat(this),
+        rooms,
+        streams,
         CommentRoutes(this),
         PollRoutes(this),
         StoryRoutes(this),
