@@ -3,25 +3,12 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomRawQuery;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SimpleSQLiteQuery;
-
-import co.amity.rxremotemediator.AmityPagingDao;
 
 import com.syvavia.ekosdk.internal.entity.CommentEntity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AmityCommentPagingDao_Impl implements AmityCommentPagingDao {
@@ -33,47 +20,8 @@ public final class AmityCommentPagingDao_Impl implements AmityCommentPagingDao {
 
   @Override
   public PagingSource<Integer, CommentEntity> queryPagingData(final SimpleSQLiteQuery sqlQuery) {
-    final RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(sqlQuery).toRoomRawQuery();
-    final RoomRawQuery _pagingQuery = new RoomRawQuery(_rawQuery.getSql(), (SQLiteStatement _stmt) -> {
-      _rawQuery.getBindingFunction().invoke(_stmt);
-      return Unit.INSTANCE;
-    });
-    return new LimitOffsetPagingSource<CommentEntity>(_pagingQuery, __db, "comment", "amity_paging_id") {
-      @Override
-      protected Object convertRows(final RoomRawQuery limitOffsetQuery, final int itemCount,
-          final Continuation<? super List<? extends CommentEntity>> $completion) {
-        return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
-          final SQLiteStatement _stmt = _connection.prepare(limitOffsetQuery.getSql());
-          limitOffsetQuery.getBindingFunction().invoke(_stmt);
-          try {
-            final List<CommentEntity> _result = new ArrayList<CommentEntity>();
-            while (_stmt.step()) {
-              _result.add(EkoCommentDao_Impl.readComment(_stmt));
-            }
-            return _result;
-          } finally {
-            _stmt.close();
-          }
-        }, $completion);
-      }
-    };
-  }
-
-  @Override
-  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
-      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
-      final AmityPagingDao.Order order, final List<? extends AmityPagingDao.Sorting> sortColumns,
-      final String additionalFilter) {
-    return AmityCommentPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
-        additionalPrimaryKeys, queryParameters, nonce, order, sortColumns, additionalFilter);
-  }
-
-  @Override
-  public SimpleSQLiteQuery generateSqlQuery(final String tableName, final String primaryKeyColumnName,
-      final Map<String, ?> additionalPrimaryKeys, final Map<String, ?> queryParameters, final int nonce,
-      final AmityPagingDao.Order order, final String sortColumn, final String additionalFilter) {
-    return AmityCommentPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName,
-        additionalPrimaryKeys, queryParameters, nonce, order, sortColumn, additionalFilter);
+    return RawQueryPagingSourceKt.rawQueryPagingSource(__db, sqlQuery,
+        new String[] {"comment", "amity_paging_id"}, EkoCommentDao_Impl::readComment);
   }
 
   @NonNull
