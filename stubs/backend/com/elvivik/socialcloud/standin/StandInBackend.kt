@@ -105,6 +105,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         Chat(this),
         rooms,
         streams,
+        CommentRoutes(this),
+        PollRoutes(this),
+        StoryRoutes(this),
     )
 
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
