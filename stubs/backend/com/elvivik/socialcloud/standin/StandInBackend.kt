@@ -80,6 +80,9 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val broker = Server()
 
+    internal val analytics = Analytics()
+    internal val topics = Topics(this)
+
     /** Posts, their feeds, searches and pins. */
     internal val posts = Posts(this)
 
@@ -101,9 +104,13 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         UserRoutes(this),
         PresenceRoutes(this),
         EventRoutes(this),
+        analytics,
         Chat(this),
         rooms,
         streams,
+        CommentRoutes(this),
+        PollRoutes(this),
+        StoryRoutes(this),
         Invitations(this),
         Products(this),
         reactions,
@@ -131,6 +138,10 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** The objects of one kind ("post", "comment", "community", ...) by id, for every part that reads or changes them. */
     internal fun objects(kind: String): ConcurrentHashMap<String, JsonObject> = store.computeIfAbsent(kind) { ConcurrentHashMap() }
+
+    /** The `path` of every user and object the service holds. */
+    internal fun objectPaths(): Sequence<String> =
+        (users.values.asSequence() + store.values.asSequence().flatMap { it.values }).mapNotNull { it.optional("path") }
 
     /** The user with this id, or null when the service has never seen it. */
     internal fun findUser(userId: String): JsonObject? = users[userId]
@@ -185,11 +196,13 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         }
         // username: the user's _id, or empty from a client that has not stored its user;
         // password: an access token of that user
-        val authenticator = IAuthenticator { _, username, password ->
+        val authenticator = IAuthenticator { clientId, username, password ->
             val userId = password?.let { verifiedUserId(String(it)) }
-            userId != null && (username.isNullOrEmpty() || users[userId]?.get("_id")?.asString == username)
+            val valid = userId != null && (username.isNullOrEmpty() || users[userId]?.get("_id")?.asString == username)
+            if (valid) topics.connected(clientId, userId!!)
+            valid
         }
-        broker.startServer(MemoryConfig(config), listOf(connections), null, authenticator, null)
+        broker.startServer(MemoryConfig(config), listOf(connections, topics), null, authenticator, topics)
     }
 
     private fun handle(exchange: HttpExchange) {

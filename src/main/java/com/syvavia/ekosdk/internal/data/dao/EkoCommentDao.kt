@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap
 import com.syvavia.ekosdk.internal.entity.CommentEntity
 
 @Dao
@@ -17,23 +16,20 @@ interface EkoCommentDao {
     fun insert(comments: List<CommentEntity>)
 
     /**
-     * The top-level comments on a reference, newest first; only their ids and paths are read.
+     * The top-level comments on a reference, newest first.
      */
     @Query(
-        "SELECT commentId, path FROM comment WHERE referenceType = :referenceType" +
+        "SELECT * FROM comment WHERE referenceType = :referenceType" +
                 " AND referenceId = :referenceId AND parentId IS NULL ORDER BY createdAt DESC"
     )
     fun getLatestComments(referenceType: String, referenceId: String): List<CommentEntity>
 
-    /**
-     * The comment's reaction counts; null when the comment is not stored.
-     */
-    @Query("SELECT reactions FROM comment WHERE commentId = :commentId")
-    fun getReactions(commentId: String): AmityReactionMap?
+    @Query("SELECT * FROM comment WHERE commentId = :commentId LIMIT 1")
+    fun getByIdNow(commentId: String): CommentEntity?
 
-    /**
-     * Stores the comment's reaction counts and moves its reaction total by [delta].
-     */
-    @Query("UPDATE comment SET reactions = :reactions, reactionCount = reactionCount + :delta WHERE commentId = :commentId")
-    fun updateReactions(commentId: String, reactions: AmityReactionMap, delta: Int)
+    @Query("UPDATE comment SET isDeleted = 1 WHERE commentId = :commentId")
+    fun markDeleted(commentId: String)
+
+    @Query("DELETE FROM comment WHERE commentId = :commentId")
+    fun deleteById(commentId: String)
 }

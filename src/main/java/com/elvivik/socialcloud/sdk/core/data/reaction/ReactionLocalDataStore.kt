@@ -132,7 +132,8 @@ internal class ReactionLocalDataStore {
     }
 
     /**
-     * Moves the count of the reaction name, and the total, of a cached post or comment by [delta].
+     * Moves the count of the reaction name, and the total, of a cached post or comment by [delta]; a
+     * comment also keeps the user's own reactions.
      */
     private fun countReaction(
         referenceType: AmityReactionReferenceType,
@@ -148,8 +149,11 @@ internal class ReactionLocalDataStore {
                 post.reactionCount += delta
                 postDao.save(listOf(post))
             }
-            AmityReactionReferenceType.COMMENT -> commentDao.getReactions(referenceId)?.let {
-                commentDao.updateReactions(referenceId, it.counted(reactionName, delta), delta)
+            AmityReactionReferenceType.COMMENT -> commentDao.getByIdNow(referenceId)?.let { comment ->
+                comment.reactions = comment.reactions.counted(reactionName, delta)
+                comment.reactionCount += delta
+                comment.myReactions = if (delta > 0) comment.myReactions + reactionName else comment.myReactions - reactionName
+                commentDao.insert(listOf(comment))
             }
             AmityReactionReferenceType.MESSAGE -> Unit
         }

@@ -1,19 +1,17 @@
 package com.elvivik.socialcloud.sdk.api.core.reaction
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
+import com.elvivik.socialcloud.sdk.api.social.comment.AmityCommentRepository
 import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityLiveReactionReferenceType
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.COMMENT
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.POST
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
-import com.elvivik.socialcloud.sdk.social.data.comment.CommentLocalDataStore
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.elvivik.socialcloud.sdk.testing.errorCode
-import com.google.gson.JsonObject
 import com.syvavia.ekosdk.internal.data.UserDatabase
-import com.syvavia.ekosdk.internal.entity.CommentEntity
 import io.reactivex.rxjava3.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -79,10 +77,11 @@ class AmityReactionRepositoryTest : BackendTest() {
         assertEquals(emptyList<String>(), unliked.getMyReactions())
         post.cancel()
 
-        backend.objects("comment")["rx-c1"] = JsonObject().apply { addProperty("commentId", "rx-c1") }
-        CommentLocalDataStore().saveComments(listOf(CommentEntity().apply { commentId = "rx-c1" })).blockingAwait()
-        reactions.addReaction(COMMENT, "rx-c1", "wow").blockingAwait(10, TimeUnit.SECONDS)
-        assertEquals(1, UserDatabase.get().commentDao().getReactions("rx-c1")?.getCount("wow"))
+        val commentId = AmityCommentRepository().createComment("post", postId).text("nice").build().send().blockingGet().getCommentId()
+        reactions.addReaction(COMMENT, commentId, "wow").blockingAwait(10, TimeUnit.SECONDS)
+        val comment = UserDatabase.get().commentDao().getByIdNow(commentId)!!
+        assertEquals(1, comment.reactions.getCount("wow"))
+        assertEquals(listOf("wow"), comment.myReactions)
     }
 
     @Test
