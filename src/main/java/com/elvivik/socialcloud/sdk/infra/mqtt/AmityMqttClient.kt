@@ -8,13 +8,16 @@ import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionLifeCycleEventBu
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionStateEventBus
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
+import com.elvivik.socialcloud.sdk.infra.mqtt.listener.MqttEventListeners
 import com.elvivik.socialcloud.sdk.log.AmityLog
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.error.AmityException
 import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
 import com.syvavia.ekosdk.internal.api.EkoEndpoint
 import com.syvavia.ekosdk.internal.data.UserDatabase
+import com.syvavia.ekosdk.internal.data.converter.EkoGson
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
+import com.google.gson.JsonParser
 import com.hivemq.client.mqtt.MqttClient
 import com.hivemq.client.mqtt.MqttGlobalPublishFilter
 import com.hivemq.client.mqtt.datatypes.MqttQos
@@ -316,9 +319,29 @@ class AmityMqttClient(
         return authClient.mqttClient.publishes(MqttGlobalPublishFilter.ALL)
             .toRx3()
             .subscribeOn(Schedulers.io())
-            .doOnNext { publish -> AmityLog.tag(TAG).d("MQTT: Received message on ${publish.topic}") }
+            .doOnNext { publish ->
+                AmityLog.tag(TAG).d("MQTT: Received message on ${publish.topic}")
+                dispatch(publish.payloadAsBytes)
+            }
             .doOnError { AmityLog.tag(TAG).e("MQTT: Event subscription error: ${it.message}") }
             .subscribe()
+    }
+
+    /**
+     * Hands an event, a JSON object whose `eventType` names it and whose `data` is its body, to the
+     * listener of that name; an event that no listener names is ignored.
+     */
+    private fun dispatch(payload: ByteArray) {
+        try {
+            val event = JsonParser.parseString(String(payload, Charsets.UTF_8)).asJsonObject
+            val listener = MqttEventListeners.getMap()[event.get("eventType")?.asString] ?: return
+            val dto = EkoGson.get().fromJson(event.get("data"), listener.type.java)
+            if (listener.shouldProcessEvent(dto)) {
+                listener.processEvent(dto)
+            }
+        } catch (e: Exception) {
+            AmityLog.tag(TAG).e("MQTT: Event not handled: ${e.message}")
+        }
     }
 
     private fun addClientListeners(authClient: AuthenticatedMqttClient) {

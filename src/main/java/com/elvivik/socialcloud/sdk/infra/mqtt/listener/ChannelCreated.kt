@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class ChannelCreated : ChannelEventListener() {
+    override val eventName: String = "channel.created"
+}

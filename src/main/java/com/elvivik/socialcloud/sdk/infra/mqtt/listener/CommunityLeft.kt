@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class CommunityLeft : CommunityEventListener() {
+    override val eventName: String = "community.left"
+}

@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class MessageFlagged : MessageEventListener() {
+    override val eventName: String = "message.flagged"
+}

@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class PostCreated : PostEventListener() {
+    override val eventName: String = "post.created"
+}

@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class StoryDeleted : StoryEventListener() {
+    override val eventName: String = "story.deleted"
+}

@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class SubChannelUpdated : SubChannelEventListener() {
+    override val eventName: String = "subChannel.updated"
+}

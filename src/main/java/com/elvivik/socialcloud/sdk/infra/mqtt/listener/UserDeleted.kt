@@ -1,0 +1,5 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt.listener
+
+class UserDeleted : UserEventListener() {
+    override val eventName: String = "user.deleted"
+}
