@@ -160,6 +160,9 @@ class AmityMqttClient(
 
     private val disposables = CompositeDisposable()
 
+    @Volatile
+    private var sessionAccount: EkoAccount? = null
+
     init {
         // connect obsolete any isConnecting/isConnected state and start fresh new session
         //  to establish new connection
@@ -167,9 +170,14 @@ class AmityMqttClient(
             connectRelay
                 .onBackpressureLatest().debounce(500L, TimeUnit.MILLISECONDS)
                 .concatMapCompletable { newAccount ->
+                    // The account of a session that ended, or was established again, while its
+                    // connect waited is not connected.
+                    val connectCompletable = Completable.defer {
+                        if (newAccount === sessionAccount) connect(newAccount).onErrorComplete() else Completable.complete()
+                    }
                     activeClient?.let { obsoleteClient(it).onErrorComplete() }
-                        ?.andThen(connect(newAccount).onErrorComplete())
-                        ?: connect(newAccount).onErrorComplete()
+                        ?.andThen(connectCompletable)
+                        ?: connectCompletable
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -186,16 +194,19 @@ class AmityMqttClient(
     override fun establish(account: EkoAccount) {
         // MQTT connect on session ESTABLISHED
         AmityLog.tag("SSM3").e("mqtt session establish: ${this.hashCode()}")
+        sessionAccount = account
         connectRelay.onNext(account)
     }
 
     override fun destroy() {
+        sessionAccount = null
         activeClient?.let {
             obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
     override fun handleTokenExpire() {
+        sessionAccount = null
         activeClient?.let {
             obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
         }
