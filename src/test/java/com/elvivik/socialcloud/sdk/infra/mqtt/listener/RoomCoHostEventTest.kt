@@ -36,6 +36,7 @@ class RoomCoHostEventTest : BackendTest() {
         val events = rooms.getCoHostEvent(watched.getRoomId()).test()
         listOf(watched, other).forEach { it.createInvitation("cohost-guest-1").blockingAwait() }
         listOf(watched, other).forEach { RoomDidCohostInvite().processEvent(invitationsOf(it.getRoomId())) }
+        events.awaitCount(1)
 
         CoreClient.publishLogoutEvent()
         awaitState<SessionState.NotLoggedIn>()

@@ -1,0 +1,93 @@
+package com.elvivik.socialcloud.sdk.infra.mqtt
+
+import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
+import com.elvivik.socialcloud.sdk.testing.eventually
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.subscribers.TestSubscriber
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.concurrent.TimeUnit
+
+/**
+ * Events that arrive over MQTT reach the app's live objects through the listeners.
+ */
+class MqttEventsTest : BackendTest() {
+
+    private val posts = AmityPostRepository()
+
+    private fun textOf(post: AmityPost) = (post.getData() as AmityPost.Data.TEXT).text
+
+    private fun textBody(text: String) = JsonObject().apply {
+        add("data", JsonObject().apply { addProperty("text", text) })
+    }
+
+    /** A text post of [author] on their own feed, and its texts as the app observes them, subscribed to its topic. */
+    private fun observedPost(author: OtherClient, text: String): Pair<AmityPost, TestSubscriber<String>> {
+        val body = textBody(text).apply {
+            addProperty("targetType", "user")
+            addProperty("targetId", author.userId)
+        }
+        val postId = author.call("POST", "api/v4/posts", body).getAsJsonArray("posts")[0].asJsonObject["postId"].asString
+        val texts = posts.getPost(postId).map(::textOf).test()
+        val post = posts.getPost(postId).blockingFirst()
+        val subscribed = post.subscription(AmityPostEvents.POST).subscribeTopic()
+            .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
+            .blockingAwait(15, TimeUnit.SECONDS)
+        assertTrue(subscribed)
+        return post to texts
+    }
+
+    private fun TestSubscriber<String>.awaitText(text: String) {
+        eventually(read = { values().toList() }, done = { text in it })
+    }
+
+    @Test
+    fun aPostUpdatedOnTheServerReachesTheObservedPost() {
+        login("mqtt-reader1")
+        val author = OtherClient(backend, "mqtt-author1")
+        val (post, texts) = observedPost(author, "first")
+
+        author.call("PUT", "api/v4/posts/${post.getPostId()}", textBody("edited"))
+        texts.awaitText("edited")
+        texts.cancel()
+    }
+
+    @Test
+    fun anEventWhoseNameHasNoListenerIsIgnored() {
+        login("mqtt-reader2")
+        val author = OtherClient(backend, "mqtt-author2")
+        val (post, texts) = observedPost(author, "first")
+        val unheard = backend.objects("post").getValue(post.getPostId()).deepCopy().apply {
+            add("data", JsonObject().apply { addProperty("text", "unheard") })
+        }
+
+        backend.publishEvent(post.path, "post.unheardOf", JsonObject().apply { add("posts", JsonArray().apply { add(unheard) }) })
+        author.call("PUT", "api/v4/posts/${post.getPostId()}", textBody("edited"))
+        texts.awaitText("edited")
+        assertFalse("unheard" in texts.values())
+        texts.cancel()
+    }
+
+    @Test
+    fun unsubscribingStopsTheEvents() {
+        login("mqtt-reader3")
+        val author = OtherClient(backend, "mqtt-author3")
+        val (left, leftTexts) = observedPost(author, "left")
+        val (kept, keptTexts) = observedPost(author, "kept")
+        assertTrue(left.subscription(AmityPostEvents.POST).unsubscribeTopic().blockingAwait(5, TimeUnit.SECONDS))
+
+        author.call("PUT", "api/v4/posts/${left.getPostId()}", textBody("left edited"))
+        author.call("PUT", "api/v4/posts/${kept.getPostId()}", textBody("kept edited"))
+        keptTexts.awaitText("kept edited")
+        assertEquals(listOf("left"), leftTexts.values().distinct())
+        leftTexts.cancel()
+        keptTexts.cancel()
+    }
+}
