@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.core.events
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.video.room.AmityRoomRepository
 import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
 import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
@@ -28,7 +28,7 @@ class AmityTopicSubscriptionTest : BackendTest() {
     }
 
     private fun post(userId: String): AmityPost =
-        AmityPostRepository().createTextPost(AmityPost.TargetType.USER, userId, "hello").blockingGet()
+        AmitySocialClient.newPostRepository().createTextPost(AmityPost.TargetType.USER, userId, "hello").blockingGet()
 
     @Test
     fun `a post's topics are subscribed, and unsubscribing one leaves the other`() {
@@ -65,7 +65,7 @@ class AmityTopicSubscriptionTest : BackendTest() {
     fun `the topic of a post the service no longer holds is refused after the retries`() {
         connect("topic-late")
         val post = post("topic-late")
-        AmityPostRepository().hardDeletePost(post.getPostId()).blockingAwait(10, TimeUnit.SECONDS)
+        AmitySocialClient.newPostRepository().hardDeletePost(post.getPostId()).blockingAwait(10, TimeUnit.SECONDS)
         val subscribing = runCatching { post.subscription(AmityPostEvents.POST).subscribeTopic().blockingAwait(15, TimeUnit.SECONDS) }
         assertNotNull(subscribing.exceptionOrNull())
     }

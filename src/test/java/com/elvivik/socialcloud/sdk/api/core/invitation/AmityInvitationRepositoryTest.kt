@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.core.invitation
 
-import com.elvivik.socialcloud.sdk.api.social.community.AmityCommunityRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityInvitationRepositoryTest : BackendTest() {
 
-    private val communities = AmityCommunityRepository()
+    private val communities = AmitySocialClient.newCommunityRepository()
 
     private fun community(name: String) = communities.createCommunity(name).build().create().blockingGet()
 

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.core.notificationtray
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
-import com.elvivik.socialcloud.sdk.api.social.community.AmityCommunityRepository
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.POST
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
@@ -29,7 +29,7 @@ class AmityNotificationTrayRepositoryTest : BackendTest() {
         }
         actAs("tray-bob") {
             AmityCoreClient.newReactionRepository().addReaction(POST, "tray-p1", "like").blockingAwait(10, TimeUnit.SECONDS)
-            AmityCommunityRepository().createCommunity("Readers").build().create().blockingGet()
+            AmitySocialClient.newCommunityRepository().createCommunity("Readers").build().create().blockingGet()
                 .createInvitations(listOf("tray-ann")).blockingAwait(10, TimeUnit.SECONDS)
         }
         actAs("tray-cat") {

@@ -1,8 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.core.reaction
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
-import com.elvivik.socialcloud.sdk.api.social.comment.AmityCommentRepository
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityLiveReactionReferenceType
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.COMMENT
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityReactionRepositoryTest : BackendTest() {
 
-    private val posts = AmityPostRepository()
+    private val posts = AmitySocialClient.newPostRepository()
 
     /** A post of the signed-in user, observed as the app shows it once the server's copy is in. */
     private fun livePost(): TestSubscriber<AmityPost> {
@@ -77,7 +76,7 @@ class AmityReactionRepositoryTest : BackendTest() {
         assertEquals(emptyList<String>(), unliked.getMyReactions())
         post.cancel()
 
-        val commentId = AmityCommentRepository().createComment("post", postId).text("nice").build().send().blockingGet().getCommentId()
+        val commentId = AmitySocialClient.newCommentRepository().createComment("post", postId).text("nice").build().send().blockingGet().getCommentId()
         reactions.addReaction(COMMENT, commentId, "wow").blockingAwait(10, TimeUnit.SECONDS)
         val comment = UserDatabase.get().commentDao().getByIdNow(commentId)!!
         assertEquals(1, comment.reactions.getCount("wow"))

@@ -1,8 +1,8 @@
 package com.elvivik.socialcloud.sdk.api.social.comment
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOption
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.api.social.comment.update.AmityAttachmentCommentUpdate
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.flag.AmityContentFlagReason
@@ -18,7 +18,7 @@ import org.junit.Test
 
 class AmityCommentRepositoryTest : BackendTest() {
 
-    private val repository = AmityCommentRepository()
+    private val repository = AmitySocialClient.newCommentRepository()
 
     /** A post on the stand-in, as the posts part keeps it. */
     private fun seedPost(postId: String) {
@@ -152,7 +152,7 @@ class AmityCommentRepositoryTest : BackendTest() {
     @Test
     fun creatingACommentRaisesThePostsCommentCountAndDeletingItLowersIt() {
         login("comment-counter")
-        val posts = AmityPostRepository()
+        val posts = AmitySocialClient.newPostRepository()
         val postId = posts.createTextPost(AmityPost.TargetType.USER, "comment-counter", "a post").blockingGet().getPostId()
         val shown = PagedList(posts.getPosts().targetUser("comment-counter").build().query())
         assertEquals(0, shown.items().single().getLocalCommentCount())

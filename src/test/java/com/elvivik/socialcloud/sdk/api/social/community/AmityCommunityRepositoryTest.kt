@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.community
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import androidx.paging.PagingData
 import com.elvivik.socialcloud.sdk.api.social.community.create.AmityCommunityCreator
 import com.elvivik.socialcloud.sdk.api.social.community.query.AmityCommunitySortOption
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityCommunityRepositoryTest : BackendTest() {
 
-    private val repository = AmityCommunityRepository()
+    private val repository = AmitySocialClient.newCommunityRepository()
 
     private fun create(displayName: String, vararg userIds: String, build: AmityCommunityCreator.Builder.() -> Unit = {}) =
         repository.createCommunity(displayName).apply { userIds(userIds.toList()) }.apply(build).build().create()

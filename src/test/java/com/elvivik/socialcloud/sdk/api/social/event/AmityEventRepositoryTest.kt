@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.event
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.social.event.create.AmityEventCreateOptions
 import com.elvivik.socialcloud.sdk.api.social.event.query.AmityEventOrderOption
 import com.elvivik.socialcloud.sdk.api.social.event.query.AmityEventQuery
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityEventRepositoryTest : BackendTest() {
 
-    private val repository = AmityEventRepository()
+    private val repository = AmitySocialClient.newEventRepository()
 
     private fun community(communityId: String): String {
         backend.objects("community")[communityId] = JsonObject().apply {

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.poll
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.poll.AmityPoll
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -13,13 +13,13 @@ import java.util.concurrent.TimeUnit
 
 class AmityPollRepositoryTest : BackendTest() {
 
-    private val repository = AmityPollRepository()
+    private val repository = AmitySocialClient.newPollRepository()
 
     @Test
     fun createsAPollPostsItVotesOnItAndClosesIt() {
         login("poll-owner")
         val pollId = repository.createPoll("Lunch?", listOf("pizza", "soup")).blockingGet()
-        val post = AmityPostRepository().createPollPost(AmityPost.TargetType.USER, "poll-owner", pollId, "vote").blockingGet()
+        val post = AmitySocialClient.newPostRepository().createPollPost(AmityPost.TargetType.USER, "poll-owner", pollId, "vote").blockingGet()
         val data = post.getData() as AmityPost.Data.POLL
         fun poll(until: (AmityPoll) -> Boolean): AmityPoll =
             data.getPoll().filter(until).timeout(10, TimeUnit.SECONDS).blockingFirst()

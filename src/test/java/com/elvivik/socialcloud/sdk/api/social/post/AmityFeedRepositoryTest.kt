@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.post
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
@@ -8,8 +9,8 @@ import org.junit.Test
 
 class AmityFeedRepositoryTest : BackendTest() {
 
-    private val feeds = AmityFeedRepository()
-    private val posts = AmityPostRepository()
+    private val feeds = AmitySocialClient.newFeedRepository()
+    private val posts = AmitySocialClient.newPostRepository()
 
     private fun post(targetUserId: String, text: String): String =
         posts.createTextPost(AmityPost.TargetType.USER, targetUserId, text).blockingGet().getPostId()

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.post
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.social.post.review.AmityReviewStatus
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.file.AmityAudio
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityPostRepositoryTest : BackendTest() {
 
-    private val repository = AmityPostRepository()
+    private val repository = AmitySocialClient.newPostRepository()
 
     /** The post as the server has it now, as the app sees it. */
     private fun read(postId: String): AmityPost = repository.getPostByIds(setOf(postId)).blockingFirst().single()

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.post
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.error.AmityForYouFeedDisabledError
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -13,7 +14,7 @@ import org.junit.Test
 
 class ForYouFeedTest : BackendTest() {
 
-    private fun forYou() = PagedList(AmityFeedRepository().getForYouFeed())
+    private fun forYou() = PagedList(AmitySocialClient.newFeedRepository().getForYouFeed())
 
     private fun texts(list: List<AmityPost>) = list.map { (it.getData() as AmityPost.Data.TEXT).text }
 

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social.story
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.core.data.analytics.AnalyticsLocalDataStore
 import com.elvivik.socialcloud.sdk.core.engine.analytics.AnalyticsEventSyncPriority
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class AmityStoryRepositoryTest : BackendTest() {
 
-    private val repository = AmityStoryRepository()
+    private val repository = AmitySocialClient.newStoryRepository()
 
     /** The feed is global: each test starts with only its own stories. */
     @Before

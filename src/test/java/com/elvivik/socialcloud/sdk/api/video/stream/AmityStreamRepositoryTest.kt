@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.video.stream
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -19,7 +19,7 @@ class AmityStreamRepositoryTest : BackendTest() {
         PagedList(AmityVideoClient.newStreamRepository().getStreams(listOf("live"))).use { list ->
             assertEquals(live, list.items().map { it.getStreamId() })
         }
-        val post = AmityPostRepository().createLiveStreamPost(AmityPost.TargetType.USER, "stream-viewer-1", ended, "watch").blockingGet()
+        val post = AmitySocialClient.newPostRepository().createLiveStreamPost(AmityPost.TargetType.USER, "stream-viewer-1", ended, "watch").blockingGet()
         assertEquals(ended, (post.getData() as AmityPost.Data.LIVE_STREAM).getStream().blockingFirst().getStreamId())
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.engine.analytics
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.eventually
@@ -12,7 +12,7 @@ import org.junit.Test
 class AnalyticsEngineTest : BackendTest() {
 
     private fun post(userId: String): AmityPost =
-        AmityPostRepository().createTextPost(AmityPost.TargetType.USER, userId, "seen").blockingGet()
+        AmitySocialClient.newPostRepository().createTextPost(AmityPost.TargetType.USER, userId, "seen").blockingGet()
 
     /** The events [userId] has sent, batch by batch, as "contentId activityType". */
     private fun sent(userId: String): List<List<String>> = backend.analytics.batches(userId).map { batch ->

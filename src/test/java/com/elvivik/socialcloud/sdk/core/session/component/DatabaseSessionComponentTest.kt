@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.session.component
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
@@ -15,7 +15,7 @@ class DatabaseSessionComponentTest : BackendTest() {
     @Test
     fun `after a logout and a login as another user the first user's cached posts are gone`() {
         login("cache-first")
-        val postId = AmityPostRepository().createTextPost(AmityPost.TargetType.USER, "cache-first", "mine").blockingGet().getPostId()
+        val postId = AmitySocialClient.newPostRepository().createTextPost(AmityPost.TargetType.USER, "cache-first", "mine").blockingGet().getPostId()
         assertNotNull(PostGetUseCase().execute(postId))
 
         CoreClient.publishLogoutEvent()

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.social.post.query
 
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -14,7 +14,7 @@ import org.junit.Test
 
 class PostQueryTest : BackendTest() {
 
-    private val posts = AmityPostRepository()
+    private val posts = AmitySocialClient.newPostRepository()
 
     private fun community(communityId: String) {
         backend.objects("community")[communityId] = JsonObject().apply {

@@ -6,7 +6,7 @@ import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.errorCode
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
-import com.syvavia.ekosdk.internal.usecase.user.GetSocialSettingsUseCase
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,7 +33,7 @@ class NetworkSettingsTest : BackendTest() {
         }
         login("set-ann")
 
-        val settings = GetSocialSettingsUseCase().execute().blockingFirst()
+        val settings = AmitySocialClient.getSettings().blockingFirst()
         assertTrue(settings.isEnabled)
         assertFalse(settings.allowAllUserToCreateStory)
 
