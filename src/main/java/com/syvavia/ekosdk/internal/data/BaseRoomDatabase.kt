@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
-import com.elvivik.socialcloud.sdk.infra.db.DBEncryptionUtils
+import sqlcipher.SQLCipherDriver
 
 /**
- * Opens one of the SDK's Room databases, closing the instance it replaces.
+ * Opens one of the SDK's Room databases, closing the instance it replaces; with a [key], through
+ * SQLCipher, encrypted with that key.
  */
 abstract class BaseRoomDatabase : RoomDatabase() {
 
@@ -27,7 +28,6 @@ abstract class BaseRoomDatabase : RoomDatabase() {
             migrations: Array<Migration>,
             firstMigrationVersion: Int
         ): T {
-            if (key != null) throw DBEncryptionUtils.noCipher()
             existing?.close()
             val builder = Room.databaseBuilder(context, klass, name)
                 .addMigrations(*migrations)
@@ -39,6 +39,7 @@ abstract class BaseRoomDatabase : RoomDatabase() {
                 builder.fallbackToDestructiveMigrationFrom(true, *(1 until firstMigrationVersion).toList().toIntArray())
             }
             if (allowMainThreadQueries) builder.allowMainThreadQueries()
+            if (key != null) builder.setDriver(SQLCipherDriver(key))
             return builder.build()
         }
     }

@@ -1,13 +1,13 @@
 package com.elvivik.socialcloud.sdk.infra.db
 
 import android.content.Context
+import sqlcipher.SQLCipherDriver
 import java.io.File
+import java.sql.SQLException
 
 /**
- * Tells whether a database file is plain SQLite or encrypted.
- *
- * Encrypted files need SQLCipher's native library, which runs on Android devices only; on any
- * other host isPassPhraseCorrect and encrypt report that it is missing.
+ * Tells whether a database file is plain SQLite or encrypted, checks a key against an encrypted
+ * one, and encrypts a plain one in place.
  */
 object DBEncryptionUtils {
 
@@ -22,9 +22,13 @@ object DBEncryptionUtils {
         return if (read == header.size && header.contentEquals(SQLITE_HEADER)) State.UNENCRYPTED else State.ENCRYPTED
     }
 
-    fun isPassPhraseCorrect(context: Context, dbFile: File, key: ByteArray?): Boolean = throw noCipher()
+    fun isPassPhraseCorrect(context: Context, dbFile: File, key: ByteArray?): Boolean = try {
+        SQLCipherDriver(key!!).open(dbFile.path).use { connection ->
+            connection.prepare("SELECT count(*) FROM sqlite_master").use { it.step() }
+        }
+    } catch (e: SQLException) {
+        false
+    }
 
-    fun encrypt(context: Context, dbFile: File, key: ByteArray?): Unit = throw noCipher()
-
-    internal fun noCipher() = UnsupportedOperationException("Encrypted databases need SQLCipher, which this host does not have")
+    fun encrypt(context: Context, dbFile: File, key: ByteArray?) = SQLCipherDriver(key!!).encrypt(dbFile.path)
 }
