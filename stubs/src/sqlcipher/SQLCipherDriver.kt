@@ -5,6 +5,11 @@
 // its connections to Room as an androidx.sqlite driver.
 package sqlcipher
 
+import androidx.sqlite.SQLITE_DATA_BLOB
+import androidx.sqlite.SQLITE_DATA_FLOAT
+import androidx.sqlite.SQLITE_DATA_INTEGER
+import androidx.sqlite.SQLITE_DATA_NULL
+import androidx.sqlite.SQLITE_DATA_TEXT
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.SQLiteStatement
@@ -81,11 +86,11 @@ private class JdbcStatement(
     override fun getColumnName(index: Int) = columnNames[index]
 
     override fun getColumnType(index: Int) = when (rows!!.getObject(index + 1)) {
-        null -> 5
-        is Long, is Int -> 1
-        is Double, is Float -> 2
-        is ByteArray -> 4
-        else -> 3
+        null -> SQLITE_DATA_NULL
+        is Long, is Int -> SQLITE_DATA_INTEGER
+        is Double, is Float -> SQLITE_DATA_FLOAT
+        is ByteArray -> SQLITE_DATA_BLOB
+        else -> SQLITE_DATA_TEXT
     }
 
     override fun step(): Boolean {

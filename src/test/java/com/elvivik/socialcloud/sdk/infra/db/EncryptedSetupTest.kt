@@ -35,7 +35,8 @@ class EncryptedSetupTest : BackendTest() {
 
     @Test
     fun aPlainAuthDatabaseIsEncryptedInPlaceKeepingItsData() {
-        login("plain-then-encrypted-user")
+        EkoDatabase.get().accountDao().activateAccount("plain-then-encrypted-user", "token")
+        EkoDatabase.get().close() // as an earlier run of the app leaves it
         assertEquals(DBEncryptionUtils.State.UNENCRYPTED, DBEncryptionUtils.getDatabaseState(context, authFile))
 
         setup(AmityDBEncryption.AUTH("auth-key".toByteArray()))
@@ -47,7 +48,7 @@ class EncryptedSetupTest : BackendTest() {
     @Test
     fun aWrongKeyDeletesTheAuthDatabaseAndStartsClean() {
         setup(AmityDBEncryption.AUTH("first-key".toByteArray()))
-        login("first-key-user")
+        EkoDatabase.get().accountDao().activateAccount("first-key-user", "token")
 
         setup(AmityDBEncryption.AUTH("second-key".toByteArray()))
 
