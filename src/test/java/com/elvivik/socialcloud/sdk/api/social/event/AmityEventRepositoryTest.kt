@@ -10,13 +10,10 @@ import com.elvivik.socialcloud.sdk.model.social.event.AmityEventResponseStatus
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventStatus
 import com.elvivik.socialcloud.sdk.model.social.event.AmityEventType
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.syvavia.ekosdk.internal.data.UserDatabase
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,16 +36,6 @@ class AmityEventRepositoryTest : BackendTest() {
         return communityId
     }
 
-    /** A call to the server as [userId] makes it from another device; gives the answer's body. */
-    private fun serverCall(userId: String, method: String, path: String, body: JsonObject): JsonObject {
-        val request = Request.Builder()
-            .url(backend.httpUrl + path)
-            .header("Authorization", "Bearer ${backend.issueAccessToken(userId)}")
-            .method(method, body.toString().toRequestBody())
-            .build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     /** An event that [hostId] creates from another device, in [communityId], starting at [start]. */
     private fun hostedEvent(hostId: String, communityId: String, title: String, start: DateTime): String {
         val body = JsonObject().apply {
@@ -58,11 +45,11 @@ class AmityEventRepositoryTest : BackendTest() {
             addProperty("startTime", start.toString())
             addProperty("endTime", start.plusHours(2).toString())
         }
-        return serverCall(hostId, "POST", "api/v1/events", body)["events"].asJsonArray[0].asJsonObject["eventId"].asString
+        return OtherClient(backend, hostId).call("POST", "api/v1/events", body)["events"].asJsonArray[0].asJsonObject["eventId"].asString
     }
 
     private fun answer(userId: String, eventId: String, status: String) {
-        serverCall(userId, "POST", "api/v1/events/$eventId/rsvp", JsonObject().apply { addProperty("status", status) })
+        OtherClient(backend, userId).call("POST", "api/v1/events/$eventId/rsvp", JsonObject().apply { addProperty("status", status) })
     }
 
     private fun createdEvent(communityId: String, configure: AmityEventCreateOptions.Builder.() -> Unit = {}): AmityEvent {
