@@ -31,15 +31,6 @@ import java.util.concurrent.TimeUnit
  */
 class CoreClientStartTest : BackendTest() {
 
-    private fun awaitMqttClient(connected: Boolean) {
-        val deviceId = EkoDatabase.get().accountDao().getCurrentAccountNow()?.deviceId
-        repeat(150) {
-            if ((deviceId in backend.connectedClientIds()) == connected) return
-            Thread.sleep(100)
-        }
-        fail("MQTT client $deviceId connected should be $connected")
-    }
-
     /** The server's answer to a call made with [token], as another client would make it. */
     private fun serverAccepts(token: String): Boolean {
         val request = Request.Builder()

@@ -4,9 +4,11 @@ import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.standin.StandInBackend
+import com.syvavia.ekosdk.internal.data.EkoDatabase
 import com.syvavia.ekosdk.internal.init.EkoSdkInitProvider
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -59,6 +61,16 @@ abstract class BackendTest {
         CoreClient.login(userId, null).apply { displayName?.let { displayName(it) } }
             .build().submit().blockingAwait(15, TimeUnit.SECONDS)
         awaitState<SessionState.Established>()
+    }
+
+    /** Waits until this device's MQTT client is [connected] to the stand-in broker, or not. */
+    protected fun awaitMqttClient(connected: Boolean) {
+        val deviceId = EkoDatabase.get().accountDao().getCurrentAccountNow()?.deviceId
+        repeat(150) {
+            if ((deviceId in backend.connectedClientIds()) == connected) return
+            Thread.sleep(100)
+        }
+        fail("MQTT client $deviceId connected should be $connected")
     }
 
     protected inline fun <reified T : SessionState> awaitState(): SessionState =

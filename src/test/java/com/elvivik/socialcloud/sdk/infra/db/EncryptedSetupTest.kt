@@ -30,6 +30,7 @@ class EncryptedSetupTest : BackendTest() {
         login("encrypted-auth-user")
 
         assertEquals("encrypted-auth-user", AmityCoreClient.getUserId())
+        awaitMqttClient(connected = true)
         assertEquals(DBEncryptionUtils.State.ENCRYPTED, DBEncryptionUtils.getDatabaseState(context, authFile))
     }
 
@@ -62,6 +63,7 @@ class EncryptedSetupTest : BackendTest() {
         val key = "all-key".toByteArray()
         setup(AmityDBEncryption.ALL(key))
         login("all-encrypted-user")
+        awaitMqttClient(connected = true)
 
         for (file in listOf(authFile, context.getDatabasePath("user"))) {
             assertTrue(DBEncryptionUtils.isPassPhraseCorrect(context, file, key))
