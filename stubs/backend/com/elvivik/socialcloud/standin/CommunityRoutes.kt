@@ -207,7 +207,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
     }
 
     /** Sets the state of [userId] in the community; a member who leaves or is removed loses its roles. */
-    private fun setMembership(communityId: String, userId: String, state: String, roles: List<String> = emptyList()): JsonObject {
+    internal fun setMembership(communityId: String, userId: String, state: String, roles: List<String> = emptyList()): JsonObject {
         val membership = memberships.computeIfAbsent("$communityId:$userId") {
             JsonObject().apply {
                 addProperty("communityId", communityId)

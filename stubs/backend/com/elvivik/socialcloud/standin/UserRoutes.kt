@@ -20,9 +20,6 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
     /** The users who flag each user. */
     private val flaggers = HashMap<String, MutableSet<String>>()
 
-    /** Who viewed each piece of content ("post:<id>"), in the order they first viewed it. */
-    private val viewers = HashMap<String, LinkedHashSet<String>>()
-
     override fun route(call: Call): JsonElement? = synchronized(this) { answer(call) }
 
     private fun answer(call: Call): JsonElement? {
@@ -51,14 +48,8 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
             return usersBody(listOf(userId))
         }
         followRoute(call, me)?.let { return it }
-        call.match("POST /api/v1/analytics/activities")?.let {
-            call.body.getAsJsonArray("bulks").map { it.asJsonObject }.filter { it.optional("activityType") == "view" }.forEach {
-                viewers.getOrPut("${it.required("contentType")}:${it.required("contentId")}") { LinkedHashSet() }.add(me)
-            }
-            return JsonObject().apply { addProperty("success", true) }
-        }
         call.match("GET /api/v1/analytics/views/users")?.let {
-            val viewed = viewers["${call.query("viewedType")}:${call.query("viewedId")}"].orEmpty().toList()
+            val viewed = backend.analytics.viewers(call.query("viewedType"), call.query("viewedId"))
             return page(call, viewed) { usersBody(it) }
         }
         return null

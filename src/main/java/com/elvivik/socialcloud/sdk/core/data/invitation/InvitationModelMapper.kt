@@ -4,12 +4,13 @@ import com.elvivik.socialcloud.sdk.common.ModelMapper
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationType
+import com.elvivik.socialcloud.sdk.social.domain.community.CommunityGetUseCase
 import com.syvavia.ekosdk.internal.data.model.InvitationEntity
 import org.joda.time.DateTime
 
 /**
- * A room target is known from its id alone; other targets are left unresolved. Missing times read
- * as the epoch.
+ * A room target is known from its id alone and a community target is read from the cache; other
+ * targets are left unresolved. Missing times read as the epoch.
  */
 internal class InvitationModelMapper : ModelMapper<InvitationEntity, AmityInvitation>() {
 
@@ -19,9 +20,12 @@ internal class InvitationModelMapper : ModelMapper<InvitationEntity, AmityInvita
             type = AmityInvitationType.enumOf(entity.type),
             targetId = entity.targetId,
             targetType = entity.targetType,
-            target = if (entity.targetType == AmityInvitation.TargetType.ROOM.value) {
-                AmityInvitation.Target.Room(entity.targetId)
-            } else null,
+            target = when (entity.targetType) {
+                AmityInvitation.TargetType.ROOM.value -> AmityInvitation.Target.Room(entity.targetId)
+                AmityInvitation.TargetType.COMMUNITY.value ->
+                    CommunityGetUseCase().execute(entity.targetId)?.let { AmityInvitation.Target.Community(it) }
+                else -> null
+            },
             invitedUserId = entity.invitedUserId,
             inviterUserId = entity.inviterUserId,
             status = AmityInvitationStatus.enumOf(entity.status),
