@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.infra.mqtt
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class MqttEventsTest : BackendTest() {
 
-    private val posts = AmityPostRepository()
+    private val posts = AmitySocialClient.newPostRepository()
 
     private fun textOf(post: AmityPost) = (post.getData() as AmityPost.Data.TEXT).text
 

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.post.engine
 
-import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -21,7 +21,7 @@ class PostCommentCountEngineTest : BackendTest() {
     @Test
     fun commentsOfAnotherUserArrivingOverMqttChangeThePostsCommentCount() {
         login("count-author")
-        val posts = AmityPostRepository()
+        val posts = AmitySocialClient.newPostRepository()
         val post = posts.createTextPost(AmityPost.TargetType.USER, "count-author", "a post").blockingGet()
         val counts = posts.getPost(post.getPostId()).map { it.getLocalCommentCount() }.test()
         assertTrue(post.subscription(AmityPostEvents.COMMENTS).subscribeTopic()
