@@ -48,21 +48,11 @@ class MqttEventsTest : BackendTest() {
         eventually(read = { values().toList() }, done = { text in it })
     }
 
+    /** The update reaches the post; an event published before it under a name no listener has changes nothing. */
     @Test
-    fun aPostUpdatedOnTheServerReachesTheObservedPost() {
+    fun aPostUpdatedOnTheServerReachesTheObservedPostWhileAnUnknownEventIsIgnored() {
         login("mqtt-reader1")
         val author = OtherClient(backend, "mqtt-author1")
-        val (post, texts) = observedPost(author, "first")
-
-        author.call("PUT", "api/v4/posts/${post.getPostId()}", textBody("edited"))
-        texts.awaitText("edited")
-        texts.cancel()
-    }
-
-    @Test
-    fun anEventWhoseNameHasNoListenerIsIgnored() {
-        login("mqtt-reader2")
-        val author = OtherClient(backend, "mqtt-author2")
         val (post, texts) = observedPost(author, "first")
         val unheard = backend.objects("post").getValue(post.getPostId()).deepCopy().apply {
             add("data", JsonObject().apply { addProperty("text", "unheard") })
@@ -77,8 +67,8 @@ class MqttEventsTest : BackendTest() {
 
     @Test
     fun unsubscribingStopsTheEvents() {
-        login("mqtt-reader3")
-        val author = OtherClient(backend, "mqtt-author3")
+        login("mqtt-reader2")
+        val author = OtherClient(backend, "mqtt-author2")
         val (left, leftTexts) = observedPost(author, "left")
         val (kept, keptTexts) = observedPost(author, "kept")
         assertTrue(left.subscription(AmityPostEvents.POST).unsubscribeTopic().blockingAwait(5, TimeUnit.SECONDS))
