@@ -8,13 +8,16 @@ import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionLifeCycleEventBu
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionStateEventBus
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
+import com.elvivik.socialcloud.sdk.infra.mqtt.listener.MqttEventListeners
 import com.elvivik.socialcloud.sdk.log.AmityLog
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.error.AmityException
 import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
 import com.syvavia.ekosdk.internal.api.EkoEndpoint
 import com.syvavia.ekosdk.internal.data.UserDatabase
+import com.syvavia.ekosdk.internal.data.converter.EkoGson
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
+import com.google.gson.JsonParser
 import com.hivemq.client.mqtt.MqttClient
 import com.hivemq.client.mqtt.MqttGlobalPublishFilter
 import com.hivemq.client.mqtt.datatypes.MqttQos
@@ -157,6 +160,9 @@ class AmityMqttClient(
 
     private val disposables = CompositeDisposable()
 
+    @Volatile
+    private var sessionAccount: EkoAccount? = null
+
     init {
         // connect obsolete any isConnecting/isConnected state and start fresh new session
         //  to establish new connection
@@ -164,9 +170,14 @@ class AmityMqttClient(
             connectRelay
                 .onBackpressureLatest().debounce(500L, TimeUnit.MILLISECONDS)
                 .concatMapCompletable { newAccount ->
+                    // The account of a session that ended, or was established again, while its
+                    // connect waited is not connected.
+                    val connectCompletable = Completable.defer {
+                        if (newAccount === sessionAccount) connect(newAccount).onErrorComplete() else Completable.complete()
+                    }
                     activeClient?.let { obsoleteClient(it).onErrorComplete() }
-                        ?.andThen(connect(newAccount).onErrorComplete())
-                        ?: connect(newAccount).onErrorComplete()
+                        ?.andThen(connectCompletable)
+                        ?: connectCompletable
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -183,16 +194,19 @@ class AmityMqttClient(
     override fun establish(account: EkoAccount) {
         // MQTT connect on session ESTABLISHED
         AmityLog.tag("SSM3").e("mqtt session establish: ${this.hashCode()}")
+        sessionAccount = account
         connectRelay.onNext(account)
     }
 
     override fun destroy() {
+        sessionAccount = null
         activeClient?.let {
             obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
     override fun handleTokenExpire() {
+        sessionAccount = null
         activeClient?.let {
             obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
         }
@@ -316,9 +330,29 @@ class AmityMqttClient(
         return authClient.mqttClient.publishes(MqttGlobalPublishFilter.ALL)
             .toRx3()
             .subscribeOn(Schedulers.io())
-            .doOnNext { publish -> AmityLog.tag(TAG).d("MQTT: Received message on ${publish.topic}") }
+            .doOnNext { publish ->
+                AmityLog.tag(TAG).d("MQTT: Received message on ${publish.topic}")
+                dispatch(publish.payloadAsBytes)
+            }
             .doOnError { AmityLog.tag(TAG).e("MQTT: Event subscription error: ${it.message}") }
             .subscribe()
+    }
+
+    /**
+     * Hands an event, a JSON object whose `eventType` names it and whose `data` is its body, to the
+     * listener of that name; an event that no listener names is ignored.
+     */
+    private fun dispatch(payload: ByteArray) {
+        try {
+            val event = JsonParser.parseString(String(payload, Charsets.UTF_8)).asJsonObject
+            val listener = MqttEventListeners.getMap()[event.get("eventType")?.asString] ?: return
+            val dto = EkoGson.get().fromJson(event.get("data"), listener.type.java)
+            if (listener.shouldProcessEvent(dto)) {
+                listener.processEvent(dto)
+            }
+        } catch (e: Exception) {
+            AmityLog.tag(TAG).e("MQTT: Event not handled: ${e.message}")
+        }
     }
 
     private fun addClientListeners(authClient: AuthenticatedMqttClient) {
