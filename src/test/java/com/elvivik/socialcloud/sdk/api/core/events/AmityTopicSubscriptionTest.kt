@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.core.events
 
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
-import com.elvivik.socialcloud.sdk.api.video.room.AmityRoomRepository
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
 import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
 import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
@@ -46,7 +46,7 @@ class AmityTopicSubscriptionTest : BackendTest() {
     @Test
     fun `two room subscriptions stay two`() {
         connect("topic-viewer")
-        val rooms = AmityRoomRepository()
+        val rooms = AmityVideoClient.newRoomRepository()
         val kitchen = rooms.createRoom("Kitchen").blockingGet()
         val garden = rooms.createRoom("Garden").blockingGet()
         assertNotEquals(AmityTopic.ROOM(kitchen, AmityRoomEvents.VIEWER), AmityTopic.ROOM(garden, AmityRoomEvents.VIEWER))

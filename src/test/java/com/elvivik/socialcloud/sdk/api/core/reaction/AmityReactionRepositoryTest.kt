@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.elvivik.socialcloud.sdk.testing.errorCode
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import io.reactivex.rxjava3.subscribers.TestSubscriber
 import org.junit.Assert.assertEquals
@@ -84,9 +85,11 @@ class AmityReactionRepositoryTest : BackendTest() {
     }
 
     @Test
-    fun liveReactionsSentInOneBurstGoOutInOneBatch() {
+    fun liveReactionsSentInOneBurstGoOutInOneBatchAndComeBackOverMqtt() {
         login("rx-dee")
         val live = AmityLiveReactionRepository()
+        eventually(read = { backend.topics.subscriptions("rx-dee") }) { "network/livestream" in it }
+        val arrived = live.getReactions("rx-p3", AmityLiveReactionReferenceType.POST).test()
         repeat(3) { live.createReaction("rx-stream", "rx-p3", AmityLiveReactionReferenceType.POST, "heart") }
 
         repeat(50) { if (backend.reactions.liveBatches.isEmpty()) Thread.sleep(100) }
@@ -94,5 +97,7 @@ class AmityReactionRepositoryTest : BackendTest() {
         val batch = backend.reactions.liveBatches.single()
         assertEquals("rx-stream", batch["liveStreamId"].asString)
         assertEquals(List(3) { "heart" }, batch.getAsJsonArray("reactions").map { it.asJsonObject["reaction"].asString })
+        arrived.awaitCount(1)
+        assertEquals(List(3) { "heart" }, arrived.values().single().map { it.reaction })
     }
 }

@@ -2,48 +2,45 @@ package com.elvivik.socialcloud.sdk.infra.mqtt.listener
 
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
-import com.elvivik.socialcloud.sdk.core.data.invitation.InvitationRemoteDataStore
-import com.elvivik.socialcloud.sdk.core.data.reaction.paging.InvitationMediator
 import com.elvivik.socialcloud.sdk.core.data.room.RoomRemoteDataStore
 import com.elvivik.socialcloud.sdk.core.session.model.AmityCoHostEvent
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.dto.video.RoomListDto
-import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationType
+import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
+import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.syvavia.ekosdk.internal.api.dto.EventActorDto
-import com.syvavia.ekosdk.internal.api.dto.InvitationsQueryDto
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.TimeUnit
 
 /**
- * The co-host events that the room listeners publish, with each listener given the body its event
- * carries, read from the stand-in's answers (the dispatch of MQTT events to the listeners is not
- * part of this test).
+ * The co-host events that the room listeners publish: the invitation events arrive over MQTT on the
+ * room's topic; the rule of who left is checked with the listener given the body its event carries.
  */
 class RoomCoHostEventTest : BackendTest() {
 
     private val rooms get() = AmityVideoClient.newRoomRepository()
 
-    private fun invitationsOf(roomId: String): InvitationsQueryDto =
-        InvitationRemoteDataStore().getInvitations(AmityInvitationType.LIVESTREAM_COHOST, InvitationMediator.Target.ROOM(roomId))
-            .blockingGet()
+    private fun subscribe(room: AmityRoom) = assertTrue(room.subscription(AmityRoomEvents.VIEWER).subscribeTopic()
+        .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
+        .blockingAwait(15, TimeUnit.SECONDS))
 
     @Test
-    fun anInviteThenItsAcceptanceAreReportedForThatRoomOnly() {
+    fun anInviteThenItsAcceptanceArriveOverMqttForThatRoomOnly() {
         login("cohost-host-1")
         val (watched, other) = (1..2).map { rooms.createRoom("Event room $it").blockingGet() }
         val events = rooms.getCoHostEvent(watched.getRoomId()).test()
-        listOf(watched, other).forEach { it.createInvitation("cohost-guest-1").blockingAwait() }
-        listOf(watched, other).forEach { RoomDidCohostInvite().processEvent(invitationsOf(it.getRoomId())) }
+        listOf(watched, other).forEach { subscribe(it); it.createInvitation("cohost-guest-1").blockingAwait() }
         events.awaitCount(1)
 
         CoreClient.publishLogoutEvent()
         awaitState<SessionState.NotLoggedIn>()
         login("cohost-guest-1")
         listOf(watched, other).forEach {
+            subscribe(it)
             it.getInvitation().blockingGet().single().accept().blockingAwait()
-            RoomDidCohostInviteAccept().processEvent(invitationsOf(it.getRoomId()))
         }
 
         events.awaitCount(2).awaitDone(1, TimeUnit.SECONDS)

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.video.room.analytics
 
-import com.elvivik.socialcloud.sdk.api.video.room.AmityRoomRepository
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.eventually
 import org.joda.time.DateTime
@@ -13,7 +13,7 @@ class AmityRoomAnalyticsTest : BackendTest() {
     @Test
     fun `a room's watch time is recorded and sent as a watch session`() {
         login("room-watcher")
-        val room = AmityRoomRepository().createRoom("Stage").blockingGet()
+        val room = AmityVideoClient.newRoomRepository().createRoom("Stage").blockingGet()
         val startedAt = DateTime.now().minusSeconds(90)
         val sessionId = room.analytics().createWatchSession(startedAt).blockingGet()
         room.analytics().updateWatchSession(sessionId, 90, startedAt.plusSeconds(90)).blockingAwait(10, TimeUnit.SECONDS)
