@@ -6,8 +6,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.bson.types.ObjectId
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 internal class Chat(private val backend: StandInBackend) : Routes {
 
@@ -189,5 +187,4 @@ internal class Chat(private val backend: StandInBackend) : Routes {
         userIds.distinct().forEach { add(backend.user(it, null)) }
     }
 
-    private fun now() = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 }

@@ -9,7 +9,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.bson.types.ObjectId
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 
 internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
@@ -76,7 +75,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
             val page = pageOf(sorted(all, call.query("sortBy"), "name", "categoryId"), call.query("options[token]"), limit(call))
             return JsonObject().apply {
                 add("categories", JsonArray().apply { page.items.forEach { category -> add(category.deepCopy()) } })
-                add("paging", paging(page))
+                add("paging", page.paging())
             }
         }
         return null
@@ -152,7 +151,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
                 }
         }
         val page = pageOf(sorted(found, call.query("sortBy"), "displayName", "communityId"), call.query("options[token]"), limit(call))
-        return answer(page.items, page.items.mapNotNull { membership(it.id, userId) }, userId).apply { add("paging", paging(page)) }
+        return answer(page.items, page.items.mapNotNull { membership(it.id, userId) }, userId).apply { add("paging", page.paging()) }
     }
 
     private fun queryMembers(call: Call, community: JsonObject): JsonElement {
@@ -175,7 +174,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
             else -> byCreation
         }
         val page = pageOf(ordered, call.query("options[token]"), limit(call))
-        return answer(listOf(community), page.items, call.userId).apply { add("paging", paging(page)) }
+        return answer(listOf(community), page.items, call.userId).apply { add("paging", page.paging()) }
     }
 
     /** Answers a membership change and tells the community's subscribers of it. */
@@ -263,12 +262,6 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
 
     private fun limit(call: Call) = call.query("options[limit]")?.toInt() ?: 20
 
-    private fun paging(page: Page<*>) = JsonObject().apply {
-        addProperty("next", page.next)
-        addProperty("previous", page.previous)
-    }
-
-    private fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 
     private val JsonObject.id: String get() = this["communityId"].asString
 

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import org.bson.types.ObjectId
 import java.time.Instant
 import java.time.OffsetDateTime
-import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 
 internal class EventRoutes(private val backend: StandInBackend) : Routes {
@@ -180,7 +179,7 @@ internal class EventRoutes(private val backend: StandInBackend) : Routes {
                 rendered.filter { it.optional("originType") == "community" }.map { it["originId"].asString }.distinct()
                     .mapNotNull { backend.objects("community")[it] }.forEach { add(it) }
             })
-            add("paging", paging(page))
+            add("paging", page?.paging() ?: JsonNull.INSTANCE)
         }
     }
 
@@ -189,21 +188,13 @@ internal class EventRoutes(private val backend: StandInBackend) : Routes {
         add("events", JsonArray().apply { add(rendered(event(eventId))) })
         add("users", users(items.map { it["userId"].asString }))
         add("files", JsonArray())
-        add("paging", paging(page))
+        add("paging", page?.paging() ?: JsonNull.INSTANCE)
     }
 
     private fun users(ids: List<String>): JsonArray = JsonArray().apply {
         ids.distinct().mapNotNull { backend.findUser(it) }.forEach { add(it.deepCopy()) }
     }
 
-    private fun paging(page: Page<*>?): JsonElement = page?.let {
-        JsonObject().apply {
-            addProperty("next", it.next)
-            addProperty("previous", it.previous)
-        }
-    } ?: JsonNull.INSTANCE
-
     private fun instant(text: String): String = OffsetDateTime.parse(text).toInstant().toString()
 
-    private fun now(): String = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 }

@@ -7,8 +7,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.bson.types.ObjectId
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 
 internal class RoomRoutes(private val backend: StandInBackend) : Routes {
@@ -295,5 +293,4 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
         add("invitations", JsonArray().apply { list.forEach { add(it.deepCopy()) } })
     }
 
-    private fun now() = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
 }
