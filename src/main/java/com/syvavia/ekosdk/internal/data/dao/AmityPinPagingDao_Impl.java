@@ -3,12 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomRawQuery;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -16,13 +11,9 @@ import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.PinEntity;
 import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AmityPinPagingDao_Impl implements AmityPinPagingDao {
@@ -37,31 +28,8 @@ public final class AmityPinPagingDao_Impl implements AmityPinPagingDao {
   @Override
   @NonNull
   public PagingSource<Integer, PinEntity> queryPagingData(final SimpleSQLiteQuery query) {
-    final RoomRawQuery _internalQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
-    final RoomRawQuery _rawQuery = new RoomRawQuery(_internalQuery.getSql(), (SQLiteStatement _statement) -> {
-      _internalQuery.getBindingFunction().invoke(_statement);
-      return Unit.INSTANCE;
-    });
-    return new LimitOffsetPagingSource<PinEntity>(_rawQuery, __db, "pin", "amity_paging_id") {
-      @NonNull
-      @Override
-      protected Object convertRows(@NonNull final RoomRawQuery __limitOffsetQuery,
-          int limit, @NonNull final Continuation<? super List<? extends PinEntity>> continuation) {
-        return DBUtil.performSuspending(__db, true, false, (SQLiteConnection _connection) -> {
-          final SQLiteStatement _stmt = _connection.prepare(__limitOffsetQuery.getSql());
-          __limitOffsetQuery.getBindingFunction().invoke(_stmt);
-          try {
-            final List<PinEntity> _result = new ArrayList<PinEntity>();
-            while (_stmt.step()) {
-              _result.add(__convertToPinEntity(_stmt));
-            }
-            return _result;
-          } finally {
-            _stmt.close();
-          }
-        }, continuation);
-      }
-    };
+    return RawQueryPagingSourceKt.rawQueryPagingSource(__db, query, new String[] {"pin", "amity_paging_id"},
+        AmityPinPagingDao_Impl::__convertToPinEntity);
   }
 
   @Override

@@ -3,12 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import androidx.annotation.NonNull;
 import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomRawQuery;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -18,14 +13,9 @@ import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.InvitationEntity;
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InvitationPagingDao_Impl implements InvitationPagingDao {
@@ -39,38 +29,8 @@ public final class InvitationPagingDao_Impl implements InvitationPagingDao {
 
   @Override
   public PagingSource<Integer, InvitationEntity> queryPagingData(final SimpleSQLiteQuery sqlQuery) {
-    final RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(sqlQuery).toRoomRawQuery();
-    final String _sql = _rawQuery.getSql();
-    final RoomRawQuery _pagingQuery = new RoomRawQuery(_sql,
-        new Function1<SQLiteStatement, Unit>() {
-          @Override
-          @NonNull
-          public Unit invoke(@NonNull final SQLiteStatement _stmt) {
-            _rawQuery.getBindingFunction().invoke(_stmt);
-            return Unit.INSTANCE;
-          }
-        });
-    return new LimitOffsetPagingSource<InvitationEntity>(_pagingQuery, __db, "invitation", "amity_paging_id") {
-      @Override
-      protected Object convertRows(final RoomRawQuery limitOffsetQuery, final int itemCount,
-          final Continuation<? super List<? extends InvitationEntity>> $completion) {
-        return DBUtil.performSuspending(__db, true, false,
-            (SQLiteConnection _connection) -> {
-              final SQLiteStatement _stmt = _connection.prepare(limitOffsetQuery.getSql());
-              limitOffsetQuery.getBindingFunction().invoke(_stmt);
-              try {
-                final List<InvitationEntity> _result = new ArrayList<InvitationEntity>();
-                while (_stmt.step()) {
-                  final InvitationEntity _item = __entityStatementConverter_comSyvaviaEkosdkInternalDataModelInvitationEntity(_stmt);
-                  _result.add(_item);
-                }
-                return _result;
-              } finally {
-                _stmt.close();
-              }
-            }, $completion);
-      }
-    };
+    return RawQueryPagingSourceKt.rawQueryPagingSource(__db, sqlQuery, new String[] {"invitation", "amity_paging_id"},
+        this::__entityStatementConverter_comSyvaviaEkosdkInternalDataModelInvitationEntity);
   }
 
   @Override
