@@ -1,5 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -61,14 +63,5 @@ public final class ChannelMarkerDao_Impl implements ChannelMarkerDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
   }
 }

@@ -1,5 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -93,10 +95,5 @@ public final class ChannelReadReceiptDao_Impl implements ChannelReadReceiptDao {
         _stmt.close();
       }
     });
-  }
-
-  private static String readNullableText(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 }

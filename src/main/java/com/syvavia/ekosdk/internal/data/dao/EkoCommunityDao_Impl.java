@@ -1,5 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -154,15 +157,6 @@ public final class EkoCommunityDao_Impl implements EkoCommunityDao {
     }
   }
 
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
-  }
-
   private static Integer readNullableInt(final SQLiteStatement statement, final String column) {
     final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
     return statement.isNull(_index) ? null : (int) statement.getLong(_index);
@@ -171,10 +165,5 @@ public final class EkoCommunityDao_Impl implements EkoCommunityDao {
   private static Boolean readNullableBoolean(final SQLiteStatement statement, final String column) {
     final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
     return statement.isNull(_index) ? null : statement.getLong(_index) != 0;
-  }
-
-  private static String readNullableText(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 }

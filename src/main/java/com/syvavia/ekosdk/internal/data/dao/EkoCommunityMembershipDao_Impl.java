@@ -1,5 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -160,19 +163,5 @@ public final class EkoCommunityMembershipDao_Impl implements EkoCommunityMembers
     _entity.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
     _entity.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
     return _entity;
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
-  }
-
-  private static String readNullableText(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 }

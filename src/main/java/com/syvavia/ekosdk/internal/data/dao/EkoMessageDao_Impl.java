@@ -1,5 +1,8 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -179,19 +182,5 @@ public final class EkoMessageDao_Impl implements EkoMessageDao {
     _result.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
     _result.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
     return _result;
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
-  }
-
-  private static String readNullableText(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 }

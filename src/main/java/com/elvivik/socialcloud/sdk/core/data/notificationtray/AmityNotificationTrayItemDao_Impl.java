@@ -1,5 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.notificationtray;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -78,14 +80,5 @@ public final class AmityNotificationTrayItemDao_Impl implements AmityNotificatio
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
   }
 }

@@ -1,5 +1,7 @@
 package com.elvivik.socialcloud.sdk.social.data.storytarget;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -140,15 +142,6 @@ public final class StoryTargetDao_Impl implements StoryTargetDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
   }
 
   private static DateTime readDateTime(final SQLiteStatement statement, final String column) {

@@ -1,5 +1,8 @@
 package com.elvivik.socialcloud.sdk.video.data.stream;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -173,15 +176,6 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
     return Collections.emptyList();
   }
 
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
-  }
-
   private static void bindNullableBoolean(final SQLiteStatement statement, final int index,
       final Boolean value) {
     if (value == null) {
@@ -189,11 +183,6 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
     } else {
       statement.bindLong(index, value ? 1 : 0);
     }
-  }
-
-  private static String readNullableText(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getText(_index);
   }
 
   private static Boolean readNullableBoolean(final SQLiteStatement statement, final String column) {

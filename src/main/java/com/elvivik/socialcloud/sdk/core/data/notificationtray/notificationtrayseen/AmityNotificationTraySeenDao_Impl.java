@@ -1,5 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.notificationtray.notificationtrayseen;
 
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
+
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -99,14 +101,5 @@ public final class AmityNotificationTraySeenDao_Impl implements AmityNotificatio
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private static void bindNullableText(final SQLiteStatement statement, final int index,
-      final String value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindText(index, value);
-    }
   }
 }
