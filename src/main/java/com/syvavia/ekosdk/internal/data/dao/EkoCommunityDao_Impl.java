@@ -2,6 +2,10 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
 import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableInt;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableBoolean;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableInt;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableBoolean;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -137,33 +141,5 @@ public final class EkoCommunityDao_Impl implements EkoCommunityDao {
     _entity.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "updatedAt")));
     _entity.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(readNullableText(_stmt, "expiresAt")));
     return _entity;
-  }
-
-  private static void bindNullableInt(final SQLiteStatement statement, final int index,
-      final Integer value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindLong(index, value);
-    }
-  }
-
-  private static void bindNullableBoolean(final SQLiteStatement statement, final int index,
-      final Boolean value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindLong(index, value ? 1 : 0);
-    }
-  }
-
-  private static Integer readNullableInt(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : (int) statement.getLong(_index);
-  }
-
-  private static Boolean readNullableBoolean(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getLong(_index) != 0;
   }
 }

@@ -2,6 +2,8 @@ package com.elvivik.socialcloud.sdk.video.data.stream;
 
 import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
 import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableBoolean;
+import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableBoolean;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -174,19 +176,5 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private static void bindNullableBoolean(final SQLiteStatement statement, final int index,
-      final Boolean value) {
-    if (value == null) {
-      statement.bindNull(index);
-    } else {
-      statement.bindLong(index, value ? 1 : 0);
-    }
-  }
-
-  private static Boolean readNullableBoolean(final SQLiteStatement statement, final String column) {
-    final int _index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, column);
-    return statement.isNull(_index) ? null : statement.getLong(_index) != 0;
   }
 }
