@@ -125,7 +125,7 @@ internal class ReactionLocalDataStore {
     ): Completable = Completable.fromAction {
         UserDatabase.get().runInTransaction {
             if (reactionName in getMyReactions(referenceType, referenceId, userId)) {
-                UserDatabase.get().reactionDao().delete(referenceType.value, referenceId, reactionName, userId)
+                removeReaction(referenceType, referenceId, reactionName, userId).blockingAwait()
                 countReaction(referenceType, referenceId, reactionName, -1)
             }
         }

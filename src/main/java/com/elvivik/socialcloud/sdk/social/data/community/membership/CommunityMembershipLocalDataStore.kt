@@ -12,15 +12,18 @@ internal class CommunityMembershipLocalDataStore {
 
     /**
      * Each membership's roles replace the ones stored for it, where the member queries look for
-     * the roles they leave out.
+     * the roles they leave out; in one transaction, so a query sees each member with its roles.
      */
     fun saveMemberships(memberships: List<CommunityMembershipEntity>): Completable =
         Completable.fromAction {
-            UserDatabase.get().communityMembershipDao().save(memberships)
-            val roleDao = UserDatabase.get().communityRoleDao()
-            memberships.forEach { membership ->
-                roleDao.deleteRoles(membership.communityId, membership.userId)
-                membership.roles?.forEach { roleDao.saveRole(membership.communityId, membership.userId, it) }
+            val db = UserDatabase.get()
+            db.runInTransaction {
+                db.communityMembershipDao().save(memberships)
+                val roleDao = db.communityRoleDao()
+                memberships.forEach { membership ->
+                    roleDao.deleteRoles(membership.communityId, membership.userId)
+                    membership.roles?.forEach { roleDao.saveRole(membership.communityId, membership.userId, it) }
+                }
             }
         }
 

@@ -51,7 +51,7 @@ internal class EventResponseQueryMediator(
             dynamicQueryStreamKeyCreator,
             dto.paging?.next,
             dto.paging?.previous,
-            EventResponseEntityMapper().map(dto.eventResponses?.filterNotNull() ?: emptyList()).map { it.rsvpId }
+            EventResponseEntityMapper().map(dto.eventResponses.orEmpty()).map { it.rsvpId }
         )
     }
 }
