@@ -7,8 +7,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import org.bson.types.ObjectId
-import java.time.Instant
-import java.util.concurrent.atomic.AtomicLong
 
 internal class CommentRoutes(private val backend: StandInBackend) : Routes {
 
@@ -34,7 +32,7 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
         val parent = body.optional("parentId")?.let { find(it) }
         val commentId = body.optional("commentId") ?: ObjectId.get().toHexString()
         if (comments.containsKey(commentId)) throw ApiError(400, 400000, "comment exists: $commentId")
-        val now = now()
+        val now = nextInstant().toString()
         val comment = JsonObject().apply {
             addProperty("commentId", commentId)
             addProperty("_id", ObjectId.get().toHexString())
@@ -75,7 +73,7 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
         requireCreator(call, comment)
         synchronized(comment) {
             write(comment, call.body)
-            val now = now()
+            val now = nextInstant().toString()
             comment.addProperty("editedAt", now)
             comment.addProperty("updatedAt", now)
         }
@@ -95,10 +93,7 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
             .sortedWith(if (call.query("sortBy") == "firstCreated") byCreation else byCreation.reversed())
         val page = pageOf(list, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
         return answer(page.items, call.userId).apply {
-            add("paging", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("paging", page.paging())
         }
     }
 
@@ -108,7 +103,7 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
         synchronized(comment) {
             if (!comment["isDeleted"].asBoolean) countOn(comment, -1)
             comment.addProperty("isDeleted", true)
-            comment.addProperty("updatedAt", now())
+            comment.addProperty("updatedAt", nextInstant().toString())
         }
         if (call.query("permanent") == "true") comments.remove(commentId)
         publish(comment, "comment.deleted", call.userId)
@@ -167,12 +162,8 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
         list.forEach { comment ->
             synchronized(comment) {
                 rendered.add(comment.deepCopy().apply {
-                    val reactedBy = remove("reactedBy")?.asJsonObject
+                    moveReactedByToMyReactions(userId)
                     remove("flaggedBy")
-                    add("myReactions", JsonArray().apply {
-                        reactedBy?.entrySet()?.filter { (_, ids) -> ids.asJsonArray.any { it.asString == userId } }
-                            ?.forEach { add(it.key) }
-                    })
                 })
             }
         }
@@ -183,10 +174,4 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
             add("users", users)
         }
     }
-
-    private val lastMillis = AtomicLong()
-
-    /** The time now, later than every time given before, so comments sort by creation. */
-    private fun now(): String =
-        Instant.ofEpochMilli(lastMillis.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }).toString()
 }

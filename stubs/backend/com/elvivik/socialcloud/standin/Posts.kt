@@ -8,7 +8,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import org.bson.types.ObjectId
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 
@@ -21,7 +20,6 @@ internal class Posts(private val backend: StandInBackend) : Routes {
     private val flags = ConcurrentHashMap<String, MutableSet<String>>()
     /** the "For You" snapshots by id: the ranked posts a user's cursor pages through */
     private val snapshots = ConcurrentHashMap<String, Snapshot>()
-    private var lastCreated = Instant.EPOCH
 
     /** Forgets every "For You" snapshot, as the service does when it drops them before they expire. */
     fun dropForYouSnapshots() = snapshots.clear()
@@ -74,7 +72,7 @@ internal class Posts(private val backend: StandInBackend) : Routes {
         val body = call.body
         val targetType = body.required("targetType")
         val targetId = body.required("targetId")
-        val now = nextCreatedAt()
+        val now = nextInstant()
         val postId = ObjectId.get().toHexString()
         val attachments = body.getAsJsonArray("attachments")?.map { it.asJsonObject } ?: emptyList()
         val post = JsonObject().apply {
@@ -153,11 +151,11 @@ internal class Posts(private val backend: StandInBackend) : Routes {
             }
             body.getAsJsonArray("attachments")?.let { attachments ->
                 post.getAsJsonArray("children").forEach { posts.remove(it.asString) }
-                val now = nextCreatedAt()
+                val now = nextInstant()
                 post.add("children", JsonArray().apply { attachments.forEach { add(child(post, it.asJsonObject, now)) } })
                 post.addProperty("structureType", structureOf(post))
             }
-            val now = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
+            val now = now()
             if (body.keySet().any { it != "pinnedProductId" && it != "postId" }) post.addProperty("editedAt", now)
             post.addProperty("updatedAt", now)
         }
@@ -346,10 +344,7 @@ internal class Posts(private val backend: StandInBackend) : Routes {
     private fun page(call: Call, found: List<JsonObject>, limitKey: String, tokenKey: String): JsonElement {
         val page = pageOf(found, call.query(tokenKey), call.query(limitKey)?.toInt() ?: DEFAULT_LIMIT)
         return answer(page.items, call.userId).apply {
-            add("paging", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("paging", page.paging())
         }
     }
 
@@ -383,10 +378,7 @@ internal class Posts(private val backend: StandInBackend) : Routes {
 
     /** A copy of the post for [viewer]: its feed, and the reactions of [viewer] as myReactions. */
     private fun render(post: JsonObject, viewer: String?): JsonObject = synchronized(post) { post.deepCopy() }.apply {
-        val reactedBy = remove("reactedBy")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-        add("myReactions", JsonArray().apply {
-            reactedBy.entrySet().filter { (_, users) -> users.asJsonArray.any { it.asString == viewer } }.forEach { add(it.key) }
-        })
+        moveReactedByToMyReactions(viewer)
         addProperty("feedId", feed(this)["feedId"].asString)
     }
 
@@ -421,13 +413,6 @@ internal class Posts(private val backend: StandInBackend) : Routes {
             types.size == 1 -> types.single()
             else -> "mixed"
         }
-    }
-
-    @Synchronized
-    private fun nextCreatedAt(): Instant {
-        // strictly increasing, so posts made in the same millisecond still have one order
-        lastCreated = maxOf(Instant.now().truncatedTo(ChronoUnit.MILLIS), lastCreated.plusMillis(1))
-        return lastCreated
     }
 
     private fun created(post: JsonObject): Instant = Instant.parse(post["createdAt"].asString)

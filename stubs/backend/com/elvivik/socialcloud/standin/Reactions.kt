@@ -131,3 +131,11 @@ internal class Reactions(private val backend: StandInBackend) : Routes {
         return JsonObject().apply { addProperty("success", true) }
     }
 }
+
+/** Takes the users who reacted off this copy of a reacted object, leaving the names [viewer] reacted with as `myReactions`. */
+internal fun JsonObject.moveReactedByToMyReactions(viewer: String?) {
+    val reactedBy = remove("reactedBy")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+    add("myReactions", JsonArray().apply {
+        reactedBy.entrySet().filter { (_, users) -> users.asJsonArray.any { it.asString == viewer } }.forEach { add(it.key) }
+    })
+}

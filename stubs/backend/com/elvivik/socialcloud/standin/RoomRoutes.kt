@@ -74,10 +74,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
         val ordered = if (call.query("sortBy") == "firstCreated") matching else matching.reversed()
         val page = pageOf(ordered, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
         return roomList(page.items).apply {
-            add("paging", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("paging", page.paging())
         }
     }
 
@@ -220,10 +217,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
         }.sortedByDescending { it["invitationId"].asString }
         val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
         return invitationList(page.items).apply {
-            add("paging", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("paging", page.paging())
         }
     }
 

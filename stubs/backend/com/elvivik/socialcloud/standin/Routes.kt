@@ -7,7 +7,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import java.net.URLDecoder
+import java.time.Instant
 import java.util.Base64
+import java.util.concurrent.atomic.AtomicLong
 
 /** One part of the service: the answer to a request it serves, or null to leave it to the next part. */
 internal fun interface Routes {
@@ -91,4 +93,9 @@ internal fun Page<*>.paging(): JsonObject = JsonObject().apply {
 }
 
 /** The time now, to the millisecond, as answers carry times. */
-internal fun now(): String = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
+internal fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
+
+private val lastMillis = AtomicLong()
+
+/** A time to the millisecond, later than every one given before, so what is made in one millisecond keeps its order. */
+internal fun nextInstant(): Instant = Instant.ofEpochMilli(lastMillis.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) })

@@ -94,7 +94,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     /** Video rooms with their co-host invitations, and streams with the watch sessions reported. */
     internal val rooms = RoomRoutes(this)
-    internal val streams = StreamRoutes(this, apiKey)
+    internal val streams = StreamRoutes(this)
 
     /** The parts of the service, asked in turn until one answers a request. */
     private val parts: List<Routes> = listOf(
@@ -324,7 +324,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
         }
     }
 
-    private fun checkApiKey(call: Call) {
+    internal fun checkApiKey(call: Call) {
         if (call.header("X-API-Key") != apiKey) throw ApiError(401, 401000, "invalid api key")
     }
 

@@ -29,10 +29,7 @@ internal class StoryRoutes(private val backend: StandInBackend) : Routes {
             }
             val page = pageOf(targets, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
             return answer(emptyList(), page.items).apply {
-                add("paging", JsonObject().apply {
-                    addProperty("next", page.next)
-                    addProperty("previous", page.previous)
-                })
+                add("paging", page.paging())
             }
         }
         return null

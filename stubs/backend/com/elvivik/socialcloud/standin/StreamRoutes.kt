@@ -6,11 +6,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import org.bson.types.ObjectId
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class StreamRoutes(private val backend: StandInBackend, private val apiKey: String) : Routes {
+internal class StreamRoutes(private val backend: StandInBackend) : Routes {
 
     private val streams get() = backend.objects("stream")
 
@@ -27,7 +25,7 @@ internal class StreamRoutes(private val backend: StandInBackend, private val api
 
     /** A stream that [userId]'s broadcasting app set up: there is no call for it in the SDK. */
     fun createStream(userId: String, title: String, status: String): String {
-        val now = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString()
+        val now = now()
         val streamId = ObjectId.get().toHexString()
         streams[streamId] = JsonObject().apply {
             addProperty("streamId", streamId)
@@ -51,10 +49,7 @@ internal class StreamRoutes(private val backend: StandInBackend, private val api
         val ordered = if (call.query("sortBy") == "firstCreated") matching else matching.reversed()
         val page = pageOf(ordered, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
         return JsonObject().apply {
-            add("token", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("token", page.paging())
             add("result", JsonObject().apply {
                 add("streams", JsonArray().apply { page.items.forEach { add(it.deepCopy()) } })
             })
@@ -62,7 +57,7 @@ internal class StreamRoutes(private val backend: StandInBackend, private val api
     }
 
     private fun reportWatched(call: Call): JsonObject {
-        if (call.header("X-API-Key") != apiKey) throw ApiError(401, 401000, "invalid api key")
+        backend.checkApiKey(call)
         val userId = call.userId
         call.body["watchSessions"].asJsonArray.forEach { watchSessions.add(it.asJsonObject.deepCopy().apply { addProperty("userId", userId) }) }
         return JsonObject().apply { addProperty("success", true) }

@@ -179,10 +179,7 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
     private fun <T> page(call: Call, items: List<T>, body: (List<T>) -> JsonObject): JsonObject {
         val page = pageOf(items, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
         return body(page.items).apply {
-            add("paging", JsonObject().apply {
-                addProperty("next", page.next)
-                addProperty("previous", page.previous)
-            })
+            add("paging", page.paging())
         }
     }
 
