@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.testing
 
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
+import com.elvivik.socialcloud.sdk.api.core.events.AmityTopicSubscription
 import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.standin.StandInBackend
@@ -8,7 +9,7 @@ import com.syvavia.ekosdk.internal.data.EkoDatabase
 import com.syvavia.ekosdk.internal.init.EkoSdkInitProvider
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.fail
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -66,12 +67,13 @@ abstract class BackendTest {
     /** Waits until this device's MQTT client is [connected] to the stand-in broker, or not. */
     protected fun awaitMqttClient(connected: Boolean) {
         val deviceId = EkoDatabase.get().accountDao().getCurrentAccountNow()?.deviceId
-        repeat(150) {
-            if ((deviceId in backend.connectedClientIds()) == connected) return
-            Thread.sleep(100)
-        }
-        fail("MQTT client $deviceId connected should be $connected")
+        eventually(read = { deviceId in backend.connectedClientIds() }) { it == connected }
     }
+
+    /** Subscribes [subscription]'s topic, trying again while the MQTT client is still connecting. */
+    protected fun awaitSubscribed(subscription: AmityTopicSubscription) = assertTrue(subscription.subscribeTopic()
+        .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
+        .blockingAwait(15, TimeUnit.SECONDS))
 
     protected inline fun <reified T : SessionState> awaitState(): SessionState =
         CoreClient.observeSessionState().filter { it is T }.firstOrError().timeout(15, TimeUnit.SECONDS).blockingGet()

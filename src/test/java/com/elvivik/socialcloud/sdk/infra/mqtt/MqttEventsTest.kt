@@ -37,10 +37,7 @@ class MqttEventsTest : BackendTest() {
         val postId = author.call("POST", "api/v4/posts", body).getAsJsonArray("posts")[0].asJsonObject["postId"].asString
         val texts = posts.getPost(postId).map(::textOf).test()
         val post = posts.getPost(postId).blockingFirst()
-        val subscribed = post.subscription(AmityPostEvents.POST).subscribeTopic()
-            .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
-            .blockingAwait(15, TimeUnit.SECONDS)
-        assertTrue(subscribed)
+        awaitSubscribed(post.subscription(AmityPostEvents.POST))
         return post to texts
     }
 

@@ -7,6 +7,7 @@ import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.OtherClient
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.google.gson.JsonObject
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import java.util.concurrent.TimeUnit
@@ -37,29 +37,7 @@ class AmityPresenceTest : BackendTest() {
 
     private fun lastHeartbeat(userId: String): DateTime? = users.getUserPresence(listOf(userId)).blockingGet().single().lastHeartbeat
 
-    private fun <T> eventually(value: () -> T, until: (T) -> Boolean): T {
-        repeat(100) {
-            val current = value()
-            if (until(current)) return current
-            Thread.sleep(100)
-        }
-        fail("condition not met in 10 s")
-        throw AssertionError()
-    }
-
     private fun heartbeat(client: OtherClient, path: String = "api/v1/presence/heartbeat") = client.call("POST", path)
-
-    @Test
-    fun enabledPresenceSendsTheAppHeartbeat() {
-        login("p7-me")
-        AmityCoreClient.presence().disable().blockingAwait()
-        AmityCoreClient.presence().enable().blockingAwait()
-        assertTrue(AmityCoreClient.presence().isEnabled().blockingGet())
-
-        AmityCoreClient.presence().startHeartbeat().blockingAwait()
-        eventually({ lastHeartbeat("p7-me") }) { it != null }
-        AmityCoreClient.presence().stopHeartbeat()
-    }
 
     @Test
     fun presenceOffIsNotEnabledAndAVisitorIsNeverEnabled() {
@@ -77,11 +55,15 @@ class AmityPresenceTest : BackendTest() {
     }
 
     @Test
-    fun theHeartbeatStopsAfterStopHeartbeat() {
+    fun enabledPresenceSendsTheAppHeartbeatUntilStopHeartbeat() {
         login("p7-stop")
+        AmityCoreClient.presence().disable().blockingAwait()
+        AmityCoreClient.presence().enable().blockingAwait()
+        assertTrue(AmityCoreClient.presence().isEnabled().blockingGet())
+
         AmityCoreClient.presence().startHeartbeat().blockingAwait()
-        val first = eventually({ lastHeartbeat("p7-stop") }) { it != null }!!
-        eventually({ lastHeartbeat("p7-stop") }) { it != first }
+        val first = eventually(10, read = { lastHeartbeat("p7-stop") }) { it != null }!!
+        eventually(10, read = { lastHeartbeat("p7-stop") }) { it != first }
 
         AmityCoreClient.presence().stopHeartbeat()
         Thread.sleep(300)
@@ -117,7 +99,7 @@ class AmityPresenceTest : BackendTest() {
         val room = CoreClient.newRoomPresenceRepository().roomId("p9-room")
 
         room.startHeartbeat().blockingAwait()
-        eventually({ room.getOnlineUsersCount().blockingGet() }) { it == 2 }
+        eventually(10, read = { room.getOnlineUsersCount().blockingGet() }) { it == 2 }
         assertEquals(2, room.observeOnlineUsersCount(1).blockingFirst())
         assertEquals(setOf("p9-viewer", "p9-me"), room.getOnlineUsersSnapshot().blockingGet().users.map { it.getUserId() }.toSet())
         room.stopHeartbeat()

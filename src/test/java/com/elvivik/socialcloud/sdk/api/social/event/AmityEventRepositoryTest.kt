@@ -77,28 +77,17 @@ class AmityEventRepositoryTest : BackendTest() {
         assertEquals("ev47-club", event.getTargetCommunity()?.getCommunityId())
     }
 
+    /** Only the community's own events, by start time, in both orders and by status. */
     @Test
-    fun queryListsTheEventsOfACommunityByStartTime() {
-        val now = DateTime.now()
-        hostedEvent("ev48-host", community("ev48-club"), "Later", now.plusDays(3))
-        hostedEvent("ev48-host", "ev48-club", "Sooner", now.plusDays(1))
-        hostedEvent("ev48-host", community("ev48-other"), "Elsewhere", now.plusDays(2))
-        login("ev48-guest")
-
-        val query = repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId("ev48-club")
-
-        assertEquals(listOf("Sooner", "Later"), titles(query))
-    }
-
-    @Test
-    fun queryFiltersByStatusAndSortsByStartTimeInBothOrders() {
+    fun queryListsACommunitysEventsByStartTimeAndFiltersByStatus() {
         val now = DateTime.now()
         val club = community("ev48r-club")
         hostedEvent("ev48r-host", club, "Past", now.minusDays(2))
-        hostedEvent("ev48r-host", club, "Next", now.plusDays(1))
         hostedEvent("ev48r-host", club, "After", now.plusDays(2))
+        hostedEvent("ev48r-host", club, "Next", now.plusDays(1))
+        hostedEvent("ev48r-host", community("ev48r-other"), "Elsewhere", now.plusDays(3))
         login("ev48r-guest")
-        val query = { repository.getEvents().originId(club) }
+        val query = { repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId(club) }
 
         assertEquals(listOf("After", "Next", "Past"), titles(query().orderBy(AmityEventOrderOption.DESCENDING)))
         assertEquals(listOf("Next", "After"), titles(query().status(AmityEventStatus.SCHEDULED)))

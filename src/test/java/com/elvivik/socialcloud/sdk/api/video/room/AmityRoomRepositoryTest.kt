@@ -1,9 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.video.room
 
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
-import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.data.room.RoomLocalDataStore
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
@@ -108,8 +106,7 @@ class AmityRoomRepositoryTest : BackendTest() {
         val room = create("Invite")
         room.createInvitation("room-guest-5").blockingAwait()
 
-        CoreClient.publishLogoutEvent()
-        awaitState<SessionState.NotLoggedIn>()
+        logOut()
         login("room-guest-5")
         val seen = awaitRoom(room.getRoomId()) { true }
         val invitation = seen.getInvitation().blockingGet().single()

@@ -1,8 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.session.component
 
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
-import com.elvivik.socialcloud.sdk.core.CoreClient
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.social.domain.post.PostGetUseCase
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -18,8 +16,7 @@ class DatabaseSessionComponentTest : BackendTest() {
         val postId = AmitySocialClient.newPostRepository().createTextPost(AmityPost.TargetType.USER, "cache-first", "mine").blockingGet().getPostId()
         assertNotNull(PostGetUseCase().execute(postId))
 
-        CoreClient.publishLogoutEvent()
-        awaitState<SessionState.NotLoggedIn>()
+        logOut()
         login("cache-second")
         assertNull(PostGetUseCase().execute(postId))
     }

@@ -1,17 +1,14 @@
 package com.elvivik.socialcloud.sdk.infra.mqtt.listener
 
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
-import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.core.data.room.RoomRemoteDataStore
 import com.elvivik.socialcloud.sdk.core.session.model.AmityCoHostEvent
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.dto.video.RoomListDto
 import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.syvavia.ekosdk.internal.api.dto.EventActorDto
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.TimeUnit
 
@@ -23,9 +20,7 @@ class RoomCoHostEventTest : BackendTest() {
 
     private val rooms get() = AmityVideoClient.newRoomRepository()
 
-    private fun subscribe(room: AmityRoom) = assertTrue(room.subscription(AmityRoomEvents.VIEWER).subscribeTopic()
-        .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
-        .blockingAwait(15, TimeUnit.SECONDS))
+    private fun subscribe(room: AmityRoom) = awaitSubscribed(room.subscription(AmityRoomEvents.VIEWER))
 
     @Test
     fun anInviteThenItsAcceptanceArriveOverMqttForThatRoomOnly() {
@@ -35,8 +30,7 @@ class RoomCoHostEventTest : BackendTest() {
         listOf(watched, other).forEach { subscribe(it); it.createInvitation("cohost-guest-1").blockingAwait() }
         events.awaitCount(1)
 
-        CoreClient.publishLogoutEvent()
-        awaitState<SessionState.NotLoggedIn>()
+        logOut()
         login("cohost-guest-1")
         listOf(watched, other).forEach {
             subscribe(it)

@@ -1,7 +1,5 @@
 package com.elvivik.socialcloud.sdk.video.data.watch
 
-import com.elvivik.socialcloud.sdk.core.CoreClient
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
@@ -31,8 +29,7 @@ class WatchSessionSyncEngineTest : BackendTest() {
         login("watch-viewer-1")
         awaitSynced("offline-session")
 
-        CoreClient.publishLogoutEvent()
-        awaitState<SessionState.NotLoggedIn>()
+        logOut()
         login("watch-viewer-1")
         record("online-session", 7)
         awaitSynced("online-session")

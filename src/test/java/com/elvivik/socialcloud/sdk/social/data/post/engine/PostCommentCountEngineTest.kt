@@ -8,9 +8,7 @@ import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.eventually
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.subscribers.TestSubscriber
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.TimeUnit
 
 class PostCommentCountEngineTest : BackendTest() {
 
@@ -24,9 +22,7 @@ class PostCommentCountEngineTest : BackendTest() {
         val posts = AmitySocialClient.newPostRepository()
         val post = posts.createTextPost(AmityPost.TargetType.USER, "count-author", "a post").blockingGet()
         val counts = posts.getPost(post.getPostId()).map { it.getLocalCommentCount() }.test()
-        assertTrue(post.subscription(AmityPostEvents.COMMENTS).subscribeTopic()
-            .retryWhen { it.delay(200, TimeUnit.MILLISECONDS) }
-            .blockingAwait(15, TimeUnit.SECONDS))
+        awaitSubscribed(post.subscription(AmityPostEvents.COMMENTS))
         val commenter = OtherClient(backend, "count-commenter")
 
         val comment = commenter.call("POST", "api/v3/comments", JsonObject().apply {
