@@ -5,6 +5,8 @@ import com.elvivik.socialcloud.sdk.core.ObjectResolverEngine.Companion.Reference
 import com.elvivik.socialcloud.sdk.model.chat.message.AmityMessageAttachment
 import com.elvivik.socialcloud.sdk.model.core.unread.UserUnread
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syvavia.ekosdk.internal.EkoMessageEntity
@@ -12,13 +14,8 @@ import com.syvavia.ekosdk.internal.api.http.AmityNetworkActivity
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.observers.TestObserver
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
@@ -29,20 +26,14 @@ import java.util.concurrent.TimeUnit
  */
 class ChatEnginesTest : BackendTest() {
 
-    /** A call another user's client makes to the stand-in; gives the answer's JSON. */
-    private fun asUser(userId: String, path: String, body: String): JsonObject {
-        val request = Request.Builder().url(backend.httpUrl + path)
-            .header("Authorization", "Bearer ${backend.issueAccessToken(userId)}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     /** A conversation [writer] opens with [reader], and the ids of the messages [writer] then writes in it. */
     private fun conversationWithMessages(writer: String, reader: String, vararg bodies: String): Pair<String, List<String>> {
-        val channelId = asUser(writer, "api/v3/channels", """{"type":"conversation","userIds":["$reader"]}""")
+        val client = OtherClient(backend, writer)
+        fun post(path: String, body: String) = client.call("POST", path, JsonParser.parseString(body).asJsonObject)
+        val channelId = post("api/v3/channels", """{"type":"conversation","userIds":["$reader"]}""")
             .getAsJsonArray("channels")[0].asJsonObject["channelId"].asString
         return channelId to bodies.map {
-            asUser(writer, "api/v5/messages", """{"subChannelId":"$channelId","dataType":"text",$it}""")
+            post("api/v5/messages", """{"subChannelId":"$channelId","dataType":"text",$it}""")
                 .getAsJsonArray("messages")[0].asJsonObject["messageId"].asString
         }
     }
@@ -52,19 +43,8 @@ class ChatEnginesTest : BackendTest() {
             generateSequence { if (cursor.moveToNext()) (0 until cursor.columnCount).map { cursor.getString(it) } else null }.toList()
         }
 
-    private fun eventually(check: () -> Unit) {
-        repeat(100) {
-            try {
-                return check()
-            } catch (e: AssertionError) {
-                Thread.sleep(100)
-            }
-        }
-        check()
-    }
-
     private fun awaitRows(expected: List<List<String?>>, sql: String, vararg args: String) =
-        eventually { assertEquals(expected, rows(sql, *args)) }
+        eventually(10, read = { rows(sql, *args) }) { it == expected }
 
     private fun send(channelId: String, text: String, attachment: AmityMessageAttachment? = null): TestObserver<Void> {
         val message = EkoMessageEntity().apply {
@@ -84,7 +64,7 @@ class ChatEnginesTest : BackendTest() {
     }
 
     private fun awaitCall(calls: List<AmityNetworkActivity>, path: String) =
-        eventually { assertTrue(synchronized(calls) { calls.any { path in it.url && it.statusCode == 200 } }) }
+        eventually(10, read = { synchronized(calls) { calls.any { path in it.url && it.statusCode == 200 } } }) { it }
 
     @Test
     fun messagesQueuedTogetherAreSentInOrderAndTheLastIsTheChannelsPreview() {
@@ -143,7 +123,7 @@ class ChatEnginesTest : BackendTest() {
         )
         login("chat-reader")
         awaitUnread(UserUnread(unreadCount = 3, isMentioned = true))
-        eventually { assertTrue(CoreClient.isConsistentMode()) }
+        eventually(10, read = { CoreClient.isConsistentMode() }) { it }
         // the channel engine finds the channel of a sub-channel through its stored messages
         CoreClient.resolve(messageIds, ReferenceType.MESSAGE)
         awaitRows(listOf(listOf(channelId)), "SELECT DISTINCT channelId FROM message WHERE subChannelId = ?", channelId)

@@ -12,6 +12,7 @@ import com.elvivik.socialcloud.sdk.model.core.session.LoginMethod
 import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUserType
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.syvavia.ekosdk.internal.api.EkoEndpoint
 import com.syvavia.ekosdk.internal.data.EkoDatabase
 import okhttp3.OkHttpClient
@@ -110,10 +111,7 @@ class CoreClientStartTest : BackendTest() {
         val shortLived = backend.issueAccessToken("dave", expiresInSeconds = 3)
         CoreClient.loginWithAccessToken(shortLived).build().submit().blockingAwait(15, TimeUnit.SECONDS)
 
-        repeat(100) {
-            if (CoreClient.accessToken != shortLived) return@repeat
-            Thread.sleep(100)
-        }
+        eventually(10, read = { CoreClient.accessToken }) { it != shortLived }
         assertNotEquals(shortLived, CoreClient.accessToken)
         assertEquals("dave", AmityCoreClient.getUserId())
         assertEquals(SessionState.Established, CoreClient.currentSessionState)

@@ -6,15 +6,14 @@ import com.elvivik.socialcloud.sdk.core.engine.analytics.AnalyticsEventSyncPrior
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import io.reactivex.rxjava3.core.Flowable
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.TimeUnit
 
 class AmityStoryRepositoryTest : BackendTest() {
 
@@ -72,9 +71,9 @@ class AmityStoryRepositoryTest : BackendTest() {
         story.analytics().markLinkAsClicked()
 
         assertEquals(listOf("seen-eli", "seen-dora"), targetIds(feed.items()))
-        val recorded = Flowable.interval(100, TimeUnit.MILLISECONDS)
-            .map { AnalyticsLocalDataStore().getAnalyticsEvents("seen-viewer", AnalyticsEventSyncPriority.HIGH, 10).blockingGet() }
-            .filter { it.size == 2 }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        val recorded = eventually(10, read = {
+            AnalyticsLocalDataStore().getAnalyticsEvents("seen-viewer", AnalyticsEventSyncPriority.HIGH, 10).blockingGet()
+        }) { it.size == 2 }
         assertEquals(setOf("seen-1.view", "seen-1.linkClicked"), recorded.map { it.deduplicationKey }.toSet())
         feed.close()
     }
