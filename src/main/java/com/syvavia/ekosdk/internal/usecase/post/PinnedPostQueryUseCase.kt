@@ -1,13 +1,12 @@
 package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.PagingData
-import androidx.paging.map
 import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinSortByOptions
 import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinnedPost
 import com.elvivik.socialcloud.sdk.social.data.post.pin.PinRepository
 import com.elvivik.socialcloud.sdk.social.domain.post.PostComposerUseCase
+import com.elvivik.socialcloud.sdk.social.domain.post.composedWith
 import io.reactivex.rxjava3.core.Flowable
-import java.util.concurrent.Executors
 
 internal class PinnedPostQueryUseCase {
 
@@ -18,8 +17,5 @@ internal class PinnedPostQueryUseCase {
         sortByOptions: AmityPinSortByOptions
     ): Flowable<PagingData<AmityPinnedPost>> =
         PinRepository().getPinnedPosts(communityId, placement, includeMixedStructure, sortByOptions)
-            .map { page ->
-                val executor = Executors.newSingleThreadExecutor()
-                page.map(executor) { it.copy(post = it.post?.let { post -> PostComposerUseCase().execute(post) }) }
-            }
+            .composedWith { it.copy(post = it.post?.let { post -> PostComposerUseCase().execute(post) }) }
 }

@@ -11,7 +11,13 @@ import java.util.concurrent.Executors
  * page's own.
  */
 internal fun Flowable<PagingData<AmityPost>>.composed(): Flowable<PagingData<AmityPost>> =
+    composedWith { PostComposerUseCase().execute(it) }
+
+/**
+ * Each item of each page through [compose], on a single-thread executor of that page's own.
+ */
+internal fun <T : Any> Flowable<PagingData<T>>.composedWith(compose: (T) -> T): Flowable<PagingData<T>> =
     map { page ->
         val executor = Executors.newSingleThreadExecutor()
-        page.map(executor) { PostComposerUseCase().execute(it) }
+        page.map(executor) { compose(it) }
     }
