@@ -91,10 +91,7 @@ internal class CommentRoutes(private val backend: StandInBackend) : Routes {
                     it.optional("parentId") == parentId
             }
             .sortedWith(if (call.query("sortBy") == "firstCreated") byCreation else byCreation.reversed())
-        val page = pageOf(list, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return answer(page.items, call.userId).apply {
-            add("paging", page.paging())
-        }
+        return call.page(list) { answer(it, call.userId) }
     }
 
     private fun delete(call: Call, commentId: String): JsonElement {

@@ -72,10 +72,8 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
         }
         call.match("GET /api/v3/community-categories")?.let {
             val all = categories.values.filter { category -> isDeletedMatches(call, category) }
-            val page = pageOf(sorted(all, call.query("sortBy"), "name", "categoryId"), call.query("options[token]"), limit(call))
-            return JsonObject().apply {
-                add("categories", JsonArray().apply { page.items.forEach { category -> add(category.deepCopy()) } })
-                add("paging", page.paging())
+            return call.page(sorted(all, call.query("sortBy"), "name", "categoryId")) { items ->
+                JsonObject().apply { add("categories", JsonArray().apply { items.forEach { category -> add(category.deepCopy()) } }) }
             }
         }
         return null
@@ -150,8 +148,9 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
                     else -> true
                 }
         }
-        val page = pageOf(sorted(found, call.query("sortBy"), "displayName", "communityId"), call.query("options[token]"), limit(call))
-        return answer(page.items, page.items.mapNotNull { membership(it.id, userId) }, userId).apply { add("paging", page.paging()) }
+        return call.page(sorted(found, call.query("sortBy"), "displayName", "communityId")) { items ->
+            answer(items, items.mapNotNull { membership(it.id, userId) }, userId)
+        }
     }
 
     private fun queryMembers(call: Call, community: JsonObject): JsonElement {
@@ -173,8 +172,7 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
             "lastJoin" -> byCreation.sortedByDescending { it["lastJoin"]?.takeUnless { j -> j.isJsonNull }?.asString?.let(Instant::parse) }
             else -> byCreation
         }
-        val page = pageOf(ordered, call.query("options[token]"), limit(call))
-        return answer(listOf(community), page.items, call.userId).apply { add("paging", page.paging()) }
+        return call.page(ordered) { answer(listOf(community), it, call.userId) }
     }
 
     /** Answers a membership change and tells the community's subscribers of it. */
@@ -259,9 +257,6 @@ internal class CommunityRoutes(private val backend: StandInBackend) : Routes {
 
     private fun isDeletedMatches(call: Call, item: JsonObject) =
         call.query("isDeleted")?.let { item.flag("isDeleted") == it.toBoolean() } ?: true
-
-    private fun limit(call: Call) = call.query("options[limit]")?.toInt() ?: 20
-
 
     private val JsonObject.id: String get() = this["communityId"].asString
 

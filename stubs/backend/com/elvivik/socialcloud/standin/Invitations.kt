@@ -69,8 +69,7 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
                     (targetId == null || it["targetId"].asString == targetId)
             }
             .sortedWith(compareByDescending<JsonObject> { it["createdAt"].asString }.thenByDescending { it["invitationId"].asString })
-        val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return answer(page.items).apply { add("paging", page.paging()) }
+        return call.page(found) { answer(it) }
     }
 
     /** The invitee accepts or rejects, the inviter cancels; only a pending invitation can be answered. */

@@ -59,8 +59,7 @@ internal class NotificationTray(private val backend: StandInBackend) : Routes {
 
     override fun route(call: Call): JsonElement? {
         call.match("GET /api/v1/notification-tray")?.let {
-            val page = pageOf(items(call.userId), call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-            return answer(page.items).apply { add("paging", page.paging()) }
+            return call.page(items(call.userId)) { answer(it) }
         }
         call.match("GET /api/v1/notification-tray/seen")?.let {
             val items = items(call.userId)

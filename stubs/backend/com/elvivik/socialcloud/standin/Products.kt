@@ -30,8 +30,7 @@ internal class Products(private val backend: StandInBackend) : Routes {
                     (deleted == null || (it["isDeleted"]?.asBoolean ?: false) == deleted)
             }
             .sortedWith(compareBy<JsonObject> { it["productName"].asString }.thenBy { it["productId"].asString })
-        val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return answer(page.items).apply { add("paging", page.paging()) }
+        return call.page(found) { answer(it) }
     }
 
     private fun answer(products: List<JsonObject>) = JsonObject().apply {

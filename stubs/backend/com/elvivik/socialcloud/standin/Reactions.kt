@@ -90,19 +90,19 @@ internal class Reactions(private val backend: StandInBackend) : Routes {
         val found = reactors.filterKeys { it.startsWith(prefix) }.values
             .filter { name == null || it["reactionName"].asString == name }
             .sortedWith(compareByDescending<JsonObject> { it["createdAt"].asString }.thenByDescending { it["reactionId"].asString })
-        val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return JsonObject().apply {
-            add("reactions", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("referenceType", referenceType)
-                    addProperty("referenceId", referenceId)
-                    add("reactors", JsonArray().apply { page.items.forEach { add(it.deepCopy()) } })
+        return call.page(found) { items ->
+            JsonObject().apply {
+                add("reactions", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("referenceType", referenceType)
+                        addProperty("referenceId", referenceId)
+                        add("reactors", JsonArray().apply { items.forEach { add(it.deepCopy()) } })
+                    })
                 })
-            })
-            add("users", JsonArray().apply {
-                page.items.map { it["userId"].asString }.distinct().forEach { add(backend.user(it, null)) }
-            })
-            add("paging", page.paging())
+                add("users", JsonArray().apply {
+                    items.map { it["userId"].asString }.distinct().forEach { add(backend.user(it, null)) }
+                })
+            }
         }
     }
 

@@ -72,10 +72,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
                 it["isDeleted"].asBoolean == deleted
         }.sortedBy { it["roomId"].asString }
         val ordered = if (call.query("sortBy") == "firstCreated") matching else matching.reversed()
-        val page = pageOf(ordered, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return roomList(page.items).apply {
-            add("paging", page.paging())
-        }
+        return call.page(ordered) { roomList(it) }
     }
 
     private fun create(call: Call): JsonObject {
@@ -215,10 +212,7 @@ internal class RoomRoutes(private val backend: StandInBackend) : Routes {
             it["targetId"].asString == call.query("targetId") && it["type"].asString == call.query("type") &&
                 (invitedUserId == null || it["invitedUserId"].asString == invitedUserId)
         }.sortedByDescending { it["invitationId"].asString }
-        val page = pageOf(found, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return invitationList(page.items).apply {
-            add("paging", page.paging())
-        }
+        return call.page(found) { invitationList(it) }
     }
 
     /** Accept or reject (the invited user) or cancel (the inviter) a pending invitation. */

@@ -86,6 +86,12 @@ internal fun JsonObject.optional(name: String): String? = get(name)?.takeUnless 
 internal fun JsonObject.required(name: String): String =
     optional(name) ?: throw ApiError(400, 400000, "missing field: $name")
 
+/** One page of [items] (options[limit], options[token]) rendered by [body], with its tokens in `paging`. */
+internal fun <T> Call.page(items: List<T>, body: (List<T>) -> JsonObject): JsonObject {
+    val page = pageOf(items, query("options[token]"), query("options[limit]")?.toInt() ?: 20)
+    return body(page.items).apply { add("paging", page.paging()) }
+}
+
 /** The tokens of the pages beside this one, as answers carry them in `paging`. */
 internal fun Page<*>.paging(): JsonObject = JsonObject().apply {
     addProperty("next", next)

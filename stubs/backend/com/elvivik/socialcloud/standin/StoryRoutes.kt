@@ -27,10 +27,7 @@ internal class StoryRoutes(private val backend: StandInBackend) : Routes {
                 "all" -> targets(call.userId)
                 else -> throw ApiError(400, 400000, "bad seenState: $seenState")
             }
-            val page = pageOf(targets, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-            return answer(emptyList(), page.items).apply {
-                add("paging", page.paging())
-            }
+            return call.page(targets) { answer(emptyList(), it) }
         }
         return null
     }

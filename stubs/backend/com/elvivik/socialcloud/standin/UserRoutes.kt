@@ -31,7 +31,7 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
                 .filter { keyword == null || it.optional("displayName")?.contains(keyword, ignoreCase = true) == true }
                 .sortedByDescending { it.optional("createdAt") }
                 .map { it.required("userId") }
-            return page(call, users) { usersBody(it) }
+            return call.page(users) { usersBody(it) }
         }
         call.match("GET /api/v3/users/list")?.let {
             return usersBody(call.queries("userIds").filter { backend.findUser(it) != null })
@@ -50,7 +50,7 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
         followRoute(call, me)?.let { return it }
         call.match("GET /api/v1/analytics/views/users")?.let {
             val viewed = backend.analytics.viewers(call.query("viewedType"), call.query("viewedId"))
-            return page(call, viewed) { usersBody(it) }
+            return call.page(viewed) { usersBody(it) }
         }
         return null
     }
@@ -109,7 +109,7 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
                 else -> setOf("accepted", "pending")
             }.filter { it == "accepted" || userId == me }
             val edges = follows.filter { (edge, status) -> status in wanted && (if (side == "followers") edge.second else edge.first) == userId }
-            return page(call, edges.keys.reversed()) { followBody(it) }
+            return call.page(edges.keys.reversed()) { followBody(it) }
         }
         call.match("POST /api/v3/me/blocked-users/{userId}")?.let {
             val userId = existing(it)
@@ -129,10 +129,10 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
             return followBody(listOf(me to userId))
         }
         call.match("GET /api/v3/me/blocked-users")?.let {
-            return page(call, follows.filter { (edge, status) -> status == "blocked" && edge.first == me }.keys.reversed()) { followBody(it) }
+            return call.page(follows.filter { (edge, status) -> status == "blocked" && edge.first == me }.keys.reversed()) { followBody(it) }
         }
         call.match("GET /api/v3/me/blocking-users")?.let {
-            return page(call, follows.filter { (edge, status) -> status == "blocked" && edge.second == me }.keys.reversed()) { followBody(it) }
+            return call.page(follows.filter { (edge, status) -> status == "blocked" && edge.second == me }.keys.reversed()) { followBody(it) }
         }
         return null
     }
@@ -172,14 +172,6 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
                     })
                 }
             })
-        }
-    }
-
-    /** One page of [items] (options[limit], options[token]) rendered by [body], with its paging tokens. */
-    private fun <T> page(call: Call, items: List<T>, body: (List<T>) -> JsonObject): JsonObject {
-        val page = pageOf(items, call.query("options[token]"), call.query("options[limit]")?.toInt() ?: 20)
-        return body(page.items).apply {
-            add("paging", page.paging())
         }
     }
 
