@@ -40,9 +40,10 @@ abstract class DynamicQueryStreamMediator<Entity : Any, Dto : Any, Model : React
     abstract fun convertResponseToQueryToken(dto: Dto): QueryStreamQueryToken
 
     /**
-     * Whether the first page is fetched again even when pages of the query are stored.
+     * Whether the first page is fetched again even when pages of the query are stored; opening a
+     * query shows the server's first page.
      */
-    open fun forceRefresh(): Boolean = false
+    open fun forceRefresh(): Boolean = true
 
     /**
      * Each object the reactor emits goes to the front of the stored query, unless it is there.

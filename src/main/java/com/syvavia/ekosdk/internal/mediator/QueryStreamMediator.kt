@@ -22,7 +22,7 @@ import kotlin.coroutines.resumeWithException
 abstract class QueryStreamMediator<Entity : Any, Dto : Any>(
     val nonce: Int,
     val queryStreamKeyCreator: QueryStreamKeyCreator,
-    private val invalidateCache: Boolean = false
+    @Suppress("UNUSED_PARAMETER") invalidateCache: Boolean = false
 ) : RemoteMediator<Int, Entity>() {
 
     private val hash: Int
@@ -37,9 +37,10 @@ abstract class QueryStreamMediator<Entity : Any, Dto : Any>(
     abstract fun convertResponseToQueryToken(dto: Dto): QueryStreamQueryToken
 
     /**
-     * Whether the first page is fetched again even when pages of the query are stored.
+     * Whether the first page is fetched again even when pages of the query are stored: opening a
+     * query shows the server's first page, whether or not the caller asked to [invalidateCache].
      */
-    open fun forceRefresh(): Boolean = invalidateCache
+    open fun forceRefresh(): Boolean = true
 
     /**
      * Fetches the first page and stores it in place of the query's stored pages.

@@ -27,8 +27,17 @@ class PagedList<T : Any>(pages: Flowable<PagingData<T>>) : Closeable {
     private var collecting: Job? = null
     private val subscription: Disposable
 
+    /** Whether the server's first page has been asked for and answered (or refused), when the pages have a mediator. */
+    @Volatile private var mediatorRefreshing = false
+    @Volatile private var firstPageLoaded = false
+
     init {
         presenter.addOnPagesUpdatedListener { updates.incrementAndGet() }
+        presenter.addLoadStateListener { states ->
+            val refresh = states.mediator?.refresh
+            if (refresh is LoadState.Loading) mediatorRefreshing = true
+            else if (refresh == null || mediatorRefreshing) firstPageLoaded = true
+        }
         subscription = pages.subscribe { data ->
             scope.launch {
                 collecting?.cancel()
@@ -61,7 +70,7 @@ class PagedList<T : Any>(pages: Flowable<PagingData<T>>) : Closeable {
             val states = presenter.loadStateFlow.value
             val loading = states == null || states.refresh is LoadState.Loading || states.append is LoadState.Loading ||
                 states.prepend is LoadState.Loading
-            if (updates.get() > seen && !loading) {
+            if (updates.get() > seen && !loading && firstPageLoaded) {
                 if (quietSince == 0L) quietSince = System.currentTimeMillis()
                 if (System.currentTimeMillis() - quietSince >= 300) break
             } else {

@@ -25,7 +25,7 @@ internal class CommunityPostMediator(
     private val matchingOnlyParentPosts: Boolean,
     private val includeMixedStructure: Boolean,
     private val untilAt: DateTime?,
-    private val invalidateCache: Boolean = false
+    @Suppress("UNUSED_PARAMETER") invalidateCache: Boolean = false
 ) : PostQueryMediator(
     AmityNonce.COMMUNITY_FEED,
     CommunityPostKeyCreator(
@@ -33,8 +33,6 @@ internal class CommunityPostMediator(
         includeMixedStructure
     )
 ) {
-
-    override fun forceRefresh(): Boolean = invalidateCache
 
     override fun provideReactorPublisher(): Flowable<AmityPost> {
         if (untilAt != null) {

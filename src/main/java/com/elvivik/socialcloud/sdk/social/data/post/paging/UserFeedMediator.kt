@@ -23,7 +23,7 @@ internal class UserFeedMediator(
     private val feedSources: List<String>,
     private val includeMixedStructure: Boolean,
     private val untilAt: DateTime?,
-    private val invalidateCache: Boolean = false
+    @Suppress("UNUSED_PARAMETER") invalidateCache: Boolean = false
 ) : PostQueryMediator(
     AmityNonce.USER_FEED_V5,
     UserFeedKeyCreator(
@@ -31,8 +31,6 @@ internal class UserFeedMediator(
         includeMixedStructure
     )
 ) {
-
-    override fun forceRefresh(): Boolean = invalidateCache
 
     override fun provideReactorPublisher(): Flowable<AmityPost> {
         if (untilAt != null) {

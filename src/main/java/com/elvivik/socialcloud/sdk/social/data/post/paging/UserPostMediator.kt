@@ -22,13 +22,11 @@ internal class UserPostMediator(
     private val tags: List<String>,
     private val includeMixedStructure: Boolean,
     private val untilAt: DateTime?,
-    private val invalidateCache: Boolean = false
+    @Suppress("UNUSED_PARAMETER") invalidateCache: Boolean = false
 ) : PostQueryMediator(
     AmityNonce.USER_FEED,
     UserPostKeyCreator(userId, sortBy, isDeleted, dataTypes, tags, includeMixedStructure)
 ) {
-
-    override fun forceRefresh(): Boolean = invalidateCache
 
     override fun provideReactorPublisher(): Flowable<AmityPost> {
         if (untilAt != null) {

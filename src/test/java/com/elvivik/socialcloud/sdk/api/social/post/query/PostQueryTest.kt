@@ -35,7 +35,7 @@ class PostQueryTest : BackendTest() {
     private fun texts(list: List<AmityPost>) = list.map { (it.getData() as AmityPost.Data.TEXT).text }
 
     @Test
-    fun aCommunityFeedComesInPagesInTheServersOrderAndARefreshReplacesIt() {
+    fun aCommunityFeedComesInPagesInTheServersOrderAndAReopenedFeedShowsTheServersFirstPage() {
         community("paged1")
         (1..25).forEach { postAs("writer$it", "community", "paged1", "post $it") }
         login("member1")
@@ -45,8 +45,9 @@ class PostQueryTest : BackendTest() {
             assertEquals((25 downTo 1).map { n -> "post $n" }, texts(it.loadMore()))
         }
         backend.objects("post").values.removeIf { it["targetId"].asString == "paged1" && it["data"].asJsonObject["text"].asString != "post 25" }
-        PagedList(posts.getPosts().targetCommunity("paged1").invalidateCache(true).build().query()).use {
-            assertEquals(listOf("post 25"), texts(it.items()))
+        postAs("writer26", "community", "paged1", "post 26")
+        PagedList(posts.getPosts().targetCommunity("paged1").build().query()).use {
+            assertEquals(listOf("post 26", "post 25"), texts(it.items()))
         }
     }
 
