@@ -10,6 +10,7 @@ import androidx.paging.map
 import androidx.room.InvalidationTracker
 import com.elvivik.socialcloud.sdk.common.ModelMapper
 import com.syvavia.ekosdk.internal.data.UserDatabase
+import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlinx.coroutines.CancellationException
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Pages a query's rows from the database while the mediator fetches them from the server; each
- * row is mapped to its model.
+ * row is mapped to its model. A dynamic query's reactor runs while the result is subscribed.
  */
 @OptIn(ExperimentalPagingApi::class)
 class QueryStreamPagerCreator<Entity : Any, Model : Any>(
@@ -49,7 +50,10 @@ class QueryStreamPagerCreator<Entity : Any, Model : Any>(
                 }
             }
             emitter.setCancellable { job.cancel() }
-        }, BackpressureStrategy.LATEST)
+        }, BackpressureStrategy.LATEST).let { pages ->
+            (mediator as? DynamicQueryStreamMediator<Entity, *, *>)
+                ?.let { pages.mergeWith(it.observeReactor().onErrorComplete()) } ?: pages
+        }
     }
 }
 

@@ -13,6 +13,7 @@ import com.elvivik.socialcloud.sdk.model.social.event.AmityEventType
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.google.gson.JsonObject
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import org.joda.time.DateTime
@@ -94,13 +95,18 @@ class AmityEventRepositoryTest : BackendTest() {
         assertEquals(listOf("Past"), titles(query().status(AmityEventStatus.ENDED)))
     }
 
+    /** The created event also joins the community's event list that is open meanwhile. */
     @Test
     fun createEventSendsItsFieldsAndGivesTheComposedEvent() {
         login("ev49-host")
+        val open = PagedList(repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId(community("ev49-club")).build().query())
+        assertEquals(emptyList<AmityEvent>(), open.items())
 
-        val event = createdEvent(community("ev49-club")) {
+        val event = createdEvent("ev49-club") {
             type(AmityEventType.IN_PERSON).location("Hall 2").tags(listOf("music"))
         }
+        eventually(read = { open.items(500).map { it.eventId } }, done = { it == listOf(event.eventId) })
+        open.close()
 
         assertEquals(AmityEventType.IN_PERSON, event.type)
         assertEquals("Hall 2", event.location)
@@ -166,6 +172,7 @@ class AmityEventRepositoryTest : BackendTest() {
         assertEquals(1, notGoing.getEvent()?.rsvpCount)
     }
 
+    /** My RSVP, given while the list is open, joins it; one given on another device is found by getMyRSVP and its live object. */
     @Test
     fun rsvpsAreListedByStatusAndMineIsAbsentUntilIAnswer() {
         val eventId = hostedEvent("ev53-host", community("ev53-club"), "Talk", DateTime.now().plusDays(1))
@@ -177,14 +184,19 @@ class AmityEventRepositoryTest : BackendTest() {
         val users = { rsvps: PagedList<AmityEventResponse> -> rsvps.items().map { it.userId }.also { rsvps.close() } }
 
         assertEquals(listOf("ev53-ann", "ev53-cat"), users(PagedList(event.getRSVPs(AmityEventResponseStatus.GOING))))
-        assertEquals(listOf("ev53-ann", "ev53-bob", "ev53-cat"), users(PagedList(event.getRSVPs())))
+        val all = PagedList(event.getRSVPs())
+        assertEquals(listOf("ev53-ann", "ev53-bob", "ev53-cat"), all.items().map { it.userId })
         val absent = assertThrows(HttpException::class.java) { event.getMyRSVP().blockingGet() }
         assertEquals(404, absent.code())
 
-        event.createRSVP(AmityEventResponseStatus.INTERESTED).blockingGet()
+        answer("ev53-guest", eventId, "interested")
         val mine = event.getMyRSVP().blockingGet()
         assertEquals(AmityEventResponseStatus.INTERESTED, mine.status)
         assertEquals("Talk", mine.getEvent()?.title)
         assertEquals(AmityEventResponseStatus.INTERESTED, AmityEventResponse.liveObject(mine.rsvpId).blockingFirst().status)
+
+        event.updateRSVP(AmityEventResponseStatus.GOING).blockingGet()
+        eventually(read = { all.items(500).map { it.userId } }, done = { it.first() == "ev53-guest" && it.size == 4 })
+        all.close()
     }
 }
