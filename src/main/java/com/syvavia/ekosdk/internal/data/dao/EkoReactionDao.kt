@@ -29,9 +29,6 @@ interface EkoReactionDao {
     )
     fun deleteUnconfirmed(referenceType: String, referenceId: String)
 
-    @Query("DELETE FROM reaction WHERE referenceType = :referenceType AND referenceId IN (:referenceIds)")
-    fun deleteByReferenceIds(referenceType: String, referenceIds: List<String>)
-
     @Query(
         "SELECT reactionName FROM reaction WHERE referenceType = :referenceType" +
                 " AND referenceId = :referenceId AND userId = :userId"

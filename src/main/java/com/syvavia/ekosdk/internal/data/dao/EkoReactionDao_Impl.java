@@ -9,7 +9,6 @@ import androidx.room.rxjava3.RxRoom;
 import java.util.ArrayList;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
@@ -90,30 +89,6 @@ public final class EkoReactionDao_Impl implements EkoReactionDao {
       try {
         bindNullableText(_stmt, 1, referenceType);
         bindNullableText(_stmt, 2, referenceId);
-        _stmt.step();
-        return null;
-      } finally {
-        _stmt.close();
-      }
-    });
-  }
-
-  @Override
-  public void deleteByReferenceIds(final String referenceType, final List<String> referenceIds) {
-    final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("DELETE FROM reaction WHERE referenceType = ? AND referenceId IN (");
-    StringUtil.appendPlaceholders(_stringBuilder, referenceIds.size());
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        bindNullableText(_stmt, 1, referenceType);
-        int _argIndex = 2;
-        for (String _item : referenceIds) {
-          bindNullableText(_stmt, _argIndex, _item);
-          _argIndex++;
-        }
         _stmt.step();
         return null;
       } finally {

@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.reaction
 
 import androidx.paging.PagingSource
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionMap
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import com.syvavia.ekosdk.internal.data.UserDatabase
@@ -59,7 +60,8 @@ internal class ReactionLocalDataStore {
     }
 
     /**
-     * Replaces every stored reaction of the references with the given ones, in one transaction.
+     * Replaces the signed-in user's stored reactions of the references with the given ones, in one
+     * transaction; other users' reactions stay, and a reaction stored already keeps its reactionId.
      */
     fun saveReactionsAndDeletePrevious(
         referenceType: AmityReactionReferenceType,
@@ -67,9 +69,14 @@ internal class ReactionLocalDataStore {
         reactions: List<EkoReactionEntity>
     ): Completable = Completable.fromAction {
         val dao = UserDatabase.get().reactionDao()
+        val userId = AmityCoreClient.getUserId()
         UserDatabase.get().runInTransaction {
-            dao.deleteByReferenceIds(referenceType.value, referenceIds)
-            dao.insert(reactions)
+            referenceIds.forEach { referenceId ->
+                val names = reactions.filter { it.referenceId == referenceId }.map { it.reactionName }
+                val stored = getMyReactions(referenceType, referenceId, userId)
+                (stored - names.toSet()).forEach { dao.delete(referenceType.value, referenceId, it, userId) }
+                dao.insert(reactions.filter { it.referenceId == referenceId && it.reactionName !in stored })
+            }
         }
     }
 

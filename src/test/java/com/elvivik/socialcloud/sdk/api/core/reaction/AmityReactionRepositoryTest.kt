@@ -22,8 +22,10 @@ class AmityReactionRepositoryTest : BackendTest() {
     private val posts = AmitySocialClient.newPostRepository()
 
     /** A post of the signed-in user, observed as the app shows it once the server's copy is in. */
-    private fun livePost(): TestSubscriber<AmityPost> {
-        val postId = posts.createTextPost(AmityPost.TargetType.USER, AmityCoreClient.getUserId(), "hi").blockingGet().getPostId()
+    private fun livePost(): TestSubscriber<AmityPost> =
+        livePost(posts.createTextPost(AmityPost.TargetType.USER, AmityCoreClient.getUserId(), "hi").blockingGet().getPostId())
+
+    private fun livePost(postId: String): TestSubscriber<AmityPost> {
         val fetched = CoreClient.observeNetworkActivities().filter { it.url.endsWith("posts/$postId") }.firstOrError().cache()
         fetched.subscribe()
         return posts.getPost(postId).test().apply {
@@ -38,6 +40,7 @@ class AmityReactionRepositoryTest : BackendTest() {
         return values().last()
     }
 
+    /** The list of who reacted keeps every user's reaction when the post is fetched again. */
     @Test
     fun usersReactToAPostAndTheListShowsWhoReacted() {
         login("rx-ann")
@@ -54,9 +57,14 @@ class AmityReactionRepositoryTest : BackendTest() {
         logOut()
         login("rx-ben")
         reactions.addReaction(POST, postId, "love").blockingAwait(10, TimeUnit.SECONDS)
-        val reacted = PagedList(reactions.getReactions(POST, postId)).use { it.items() }
-        assertEquals(listOf("rx-ben" to "love", "rx-ann" to "like"), reacted.map { it.getCreatorId() to it.getReactionName() })
-        assertEquals("rx-ann", reacted.last().getCreator()?.getUserId())
+        PagedList(reactions.getReactions(POST, postId)).use { list ->
+            val reacted = list.items()
+            assertEquals(listOf("rx-ben" to "love", "rx-ann" to "like"), reacted.map { it.getCreatorId() to it.getReactionName() })
+            assertEquals("rx-ann", reacted.last().getCreator()?.getUserId())
+
+            livePost(postId).cancel()
+            assertEquals(reacted.map { it.getReactionId() }, list.items(2_000).map { it.getReactionId() })
+        }
     }
 
     @Test
