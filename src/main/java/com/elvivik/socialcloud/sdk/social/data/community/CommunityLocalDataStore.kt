@@ -8,8 +8,16 @@ import io.reactivex.rxjava3.core.Completable
 
 internal class CommunityLocalDataStore {
 
-    fun saveCommunities(communities: List<CommunityEntity>): Completable =
-        Completable.fromAction { UserDatabase.get().communityDao().save(communities) }
+    /**
+     * A community whose answer leaves isJoined out keeps the stored value.
+     */
+    fun saveCommunities(communities: List<CommunityEntity>): Completable = Completable.fromAction {
+        val dao = UserDatabase.get().communityDao()
+        UserDatabase.get().runInTransaction {
+            communities.filter { it.isJoined == null }.forEach { it.isJoined = dao.getByIdNow(it.communityId)?.isJoined }
+            dao.save(communities)
+        }
+    }
 
     fun getCommunity(communityId: String): CommunityEntity? =
         UserDatabase.get().communityDao().getByIdNow(communityId)

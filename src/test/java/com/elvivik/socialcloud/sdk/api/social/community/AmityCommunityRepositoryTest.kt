@@ -1,11 +1,14 @@
 package com.elvivik.socialcloud.sdk.api.social.community
 
+import com.elvivik.socialcloud.sdk.api.core.events.AmityTopicSubscription
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import androidx.paging.PagingData
 import com.elvivik.socialcloud.sdk.api.social.community.create.AmityCommunityCreator
 import com.elvivik.socialcloud.sdk.api.social.community.query.AmityCommunitySortOption
 import com.elvivik.socialcloud.sdk.api.social.member.query.AmityCommunityMembershipSortOption
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
+import com.elvivik.socialcloud.sdk.model.core.events.AmityCommunityEvents
+import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunityFilter
@@ -14,7 +17,9 @@ import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunityStorySet
 import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMember
 import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMembershipFilter
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.elvivik.socialcloud.sdk.testing.eventually
 import com.elvivik.socialcloud.standin.CommunityRoutes
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Flowable
@@ -79,8 +84,9 @@ class AmityCommunityRepositoryTest : BackendTest() {
         assertEquals(listOf("flowers"), updated.getTags())
     }
 
+    /** Another member's joining, which arrives without isJoined, leaves the community joined and listed. */
     @Test
-    fun `lists the user's communities in the order asked`() {
+    fun `lists the user's communities in the order asked, and another member joining keeps them joined`() {
         login("query-alice")
         listOf("Banana", "apple", "Cherry").forEach { create(it) }
 
@@ -88,7 +94,14 @@ class AmityCommunityRepositoryTest : BackendTest() {
         val newestFirst = repository.getCommunities(filter = AmityCommunityFilter.MEMBER)
 
         assertEquals(listOf("apple", "Banana", "Cherry"), PagedList(byName).use { names(it.items()) })
-        assertEquals(listOf("Cherry", "apple", "Banana"), PagedList(newestFirst).use { names(it.items()) })
+        PagedList(newestFirst).use { list ->
+            val cherry = list.items().also { assertEquals(listOf("Cherry", "apple", "Banana"), names(it)) }.first()
+            awaitSubscribed(AmityTopicSubscription(AmityTopic.COMMUNITY(cherry, AmityCommunityEvents.COMMUNITY)))
+            OtherClient(backend, "query-bob").call("POST", "api/v3/communities/${cherry.getCommunityId()}/join")
+            val joined = eventually(read = { list.items(500) }, done = { it.firstOrNull()?.getMembersCount() == 2 })
+            assertEquals(listOf("Cherry", "apple", "Banana"), names(joined))
+            assertTrue(joined.first().isJoined())
+        }
     }
 
     @Test
