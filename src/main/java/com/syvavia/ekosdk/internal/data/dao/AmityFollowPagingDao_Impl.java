@@ -25,7 +25,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Paging over the user_follow table; a write to it invalidates the sources handed out.
+ * Paging over the user_follow rows of a query's stored pages; a write to either table invalidates
+ * the sources handed out.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
@@ -39,14 +40,14 @@ public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
 
   @Override
   public PagingSource<Integer, EkoUserFollowStatusEntity> getFollowings(final String userId,
-      final List<String> statuses) {
-    return pagingSource("SELECT * FROM user_follow WHERE sourceUserId = ? AND status IN (", userId, statuses);
+      final List<String> statuses, final int hash, final int nonce) {
+    return pagingSource("SELECT * FROM user_follow WHERE sourceUserId = ? AND status IN (", userId, statuses, hash, nonce);
   }
 
   @Override
   public PagingSource<Integer, EkoUserFollowStatusEntity> getFollowers(final String userId,
-      final List<String> statuses) {
-    return pagingSource("SELECT * FROM user_follow WHERE targetUserId = ? AND status IN (", userId, statuses);
+      final List<String> statuses, final int hash, final int nonce) {
+    return pagingSource("SELECT * FROM user_follow WHERE targetUserId = ? AND status IN (", userId, statuses, hash, nonce);
   }
 
   @NonNull
@@ -54,15 +55,16 @@ public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
     return Collections.emptyList();
   }
 
-  // The prefix ends at the opening parenthesis of the IN list; userId is placeholder 1 and the
-  // statuses follow it, bound again on every page load.
+  // The prefix ends at the opening parenthesis of the IN list; userId is placeholder 1, the
+  // statuses follow it and then the query's hash and nonce, bound again on every page load.
   private PagingSource<Integer, EkoUserFollowStatusEntity> pagingSource(final String prefix,
-      final String userId, final List<String> statuses) {
+      final String userId, final List<String> statuses, final int hash, final int nonce) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(prefix);
     final int _inputSize = statuses.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") ORDER BY updatedAt DESC");
+    _stringBuilder.append(") AND sourceUserId || ':' || targetUserId IN (SELECT id FROM amity_paging_id WHERE hash = ? AND nonce = ?)");
+    _stringBuilder.append(" ORDER BY updatedAt DESC");
     final String _sql = _stringBuilder.toString();
     final RoomRawQuery _rawQuery = new RoomRawQuery(_sql, (_stmt) -> {
       bindNullableText(_stmt, 1, userId);
@@ -71,9 +73,11 @@ public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
         bindNullableText(_stmt, _argIndex, _item);
         _argIndex++;
       }
+      _stmt.bindLong(_argIndex, hash);
+      _stmt.bindLong(_argIndex + 1, nonce);
       return Unit.INSTANCE;
     });
-    return new LimitOffsetPagingSource<EkoUserFollowStatusEntity>(_rawQuery, __db, "user_follow") {
+    return new LimitOffsetPagingSource<EkoUserFollowStatusEntity>(_rawQuery, __db, "user_follow", "amity_paging_id") {
       @Override
       protected Object convertRows(final RoomRawQuery limitOffsetQuery, final int itemCount,
           final Continuation<? super List<? extends EkoUserFollowStatusEntity>> $completion) {

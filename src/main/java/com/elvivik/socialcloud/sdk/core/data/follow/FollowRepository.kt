@@ -17,6 +17,7 @@ import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
 import com.syvavia.ekosdk.internal.api.dto.EkoFollowListDto
 import com.syvavia.ekosdk.internal.api.dto.EkoFollowQueryDto
 import com.syvavia.ekosdk.internal.data.AmityNonce
+import com.syvavia.ekosdk.internal.data.dao.AmityFollowPagingDao
 import com.syvavia.ekosdk.internal.data.model.EkoFollowCountEntity
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 import com.syvavia.ekosdk.internal.paging.QueryStreamPagerCreator
@@ -108,7 +109,7 @@ internal class FollowRepository {
     fun getBlockedUsers(): Flowable<PagingData<AmityUser>> {
         return page(
             AmityNonce.BLOCKED_LIST,
-            mapOf("userId" to AmityCoreClient.getUserId()),
+            AmityFollowPagingDao.queryKey(AmityCoreClient.getUserId()),
             FollowRemoteDataStore()::getBlockedUsers,
             { FollowLocalDataStore().getBlockedPagingSource(AmityCoreClient.getUserId()) },
             FollowUserModelMapper { it.targetUserId }
@@ -118,7 +119,7 @@ internal class FollowRepository {
     fun getBlockingUsers(): Flowable<PagingData<AmityUser>> {
         return page(
             AmityNonce.BLOCKING_LIST,
-            mapOf("userId" to AmityCoreClient.getUserId()),
+            AmityFollowPagingDao.queryKey(AmityCoreClient.getUserId()),
             FollowRemoteDataStore()::getBlockingUsers,
             { FollowLocalDataStore().getBlockingPagingSource(AmityCoreClient.getUserId()) },
             FollowUserModelMapper { it.sourceUserId }
@@ -149,7 +150,7 @@ internal class FollowRepository {
         val listUserId = userId ?: AmityCoreClient.getUserId()
         return page(
             nonce,
-            mapOf("userId" to listUserId, "status" to filter.apiKey),
+            AmityFollowPagingDao.queryKey(listUserId, filter),
             { limit, token -> userId?.let { userRequest(it, filter, limit, token) } ?: myRequest(filter, limit, token) },
             { pagingSource(listUserId, filter) },
             FollowRelationshipModelMapper()

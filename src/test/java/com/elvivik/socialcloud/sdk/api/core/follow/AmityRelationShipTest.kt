@@ -29,22 +29,26 @@ class AmityRelationShipTest : BackendTest() {
     private fun info(userId: String? = null): AmityFollowInfo =
         (userId?.let { relationship.getFollowInfo(it) } ?: relationship.getMyFollowInfo()).blockingFirst()
 
+    /** A follow list read again drops a relation that the server no longer has. */
     @Test
     fun followingsFollowersAndFollowInfoFollowFollowsAndUnfollows() {
         login("u12-me")
         listOf("u12-a", "u12-b").forEach { OtherClient(backend, it) }
-        OtherClient(backend, "u12-fan").call("POST", "api/v3/me/followings/u12-me")
+        val fan = OtherClient(backend, "u12-fan").apply { listOf("u12-me", "u12-a").forEach { call("POST", "api/v3/me/followings/$it") } }
 
         assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("u12-a").blockingGet())
         assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("u12-b").blockingGet())
         assertEquals(setOf("u12-me>u12-a:accepted", "u12-me>u12-b:accepted"), relationship.getMyFollowings().relations())
         assertEquals(setOf("u12-fan>u12-me:accepted"), relationship.getMyFollowers().relations())
-        assertEquals(setOf("u12-me>u12-a:accepted"), relationship.getFollowers("u12-a").relations())
+        assertEquals(setOf("u12-me>u12-a:accepted", "u12-fan>u12-a:accepted"), relationship.getFollowers("u12-a").relations())
         assertEquals(AmityFollowInfo(1, 2, 0, null), info())
 
         relationship.unfollow("u12-b").blockingAwait()
         assertEquals(AmityFollowInfo(0, 0, 0, AmityFollowStatus.NONE), info("u12-b"))
         assertEquals(setOf("u12-me>u12-a:accepted"), relationship.getFollowings("u12-me").relations())
+
+        fan.call("DELETE", "api/v3/me/followings/u12-a")
+        assertEquals(setOf("u12-me>u12-a:accepted"), relationship.getFollowers("u12-a").relations())
     }
 
     @Test
