@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.invitation
 
 import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.elvivik.socialcloud.sdk.core.domain.user.UserGetUseCase
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationType
@@ -9,8 +10,8 @@ import com.syvavia.ekosdk.internal.data.model.InvitationEntity
 import org.joda.time.DateTime
 
 /**
- * A room target is known from its id alone and a community target is read from the cache; other
- * targets are left unresolved. Missing times read as the epoch.
+ * A room target is known from its id alone and a community target is read from the cache, as are
+ * the invited and inviting users; other targets are left unresolved. Missing times read as the epoch.
  */
 internal class InvitationModelMapper : ModelMapper<InvitationEntity, AmityInvitation>() {
 
@@ -27,7 +28,9 @@ internal class InvitationModelMapper : ModelMapper<InvitationEntity, AmityInvita
                 else -> null
             },
             invitedUserId = entity.invitedUserId,
+            invitedUser = UserGetUseCase().execute(entity.invitedUserId),
             inviterUserId = entity.inviterUserId,
+            inviterUser = UserGetUseCase().execute(entity.inviterUserId),
             status = AmityInvitationStatus.enumOf(entity.status),
             createdAt = entity.createdAt ?: DateTime(0),
             updatedAt = entity.updatedAt ?: DateTime(0)

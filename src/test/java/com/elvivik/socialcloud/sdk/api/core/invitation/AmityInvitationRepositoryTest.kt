@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.core.invitation
 
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
@@ -31,10 +32,12 @@ class AmityInvitationRepositoryTest : BackendTest() {
         second.createInvitations(listOf("inv-bob", "inv-dan")).blockingAwait(10, TimeUnit.SECONDS)
 
         switchTo("inv-bob")
+        AmityCoreClient.newUserRepository().getUser("inv-owner").blockingFirst()
         val invitations = PagedList(AmityInvitationRepository().getMyCommunityInvitations())
         val pending = invitations.items()
         assertEquals(listOf(second.getCommunityId(), first.getCommunityId()), pending.map { it.getTargetId() })
         assertTrue(pending.all { it.getStatus() == AmityInvitationStatus.PENDING && it.getInviterUserId() == "inv-owner" })
+        assertEquals("inv-owner" to "inv-bob", pending.first().run { getInviterUser()?.getUserId() to getInvitedUser()?.getUserId() })
         assertEquals("Bakers", (pending.first().getTarget() as AmityInvitation.Target.Community).community.getDisplayName())
 
         pending.last().accept().blockingAwait(10, TimeUnit.SECONDS)
