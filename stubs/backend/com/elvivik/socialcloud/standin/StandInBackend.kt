@@ -294,6 +294,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
             JsonObject().apply {
                 addProperty("_id", ObjectId.get().toHexString())
                 addProperty("userId", userId)
+                addProperty("path", "social/user/$userId")
                 addProperty("displayName", displayName ?: userId)
                 addProperty("userType", userType)
                 add("roles", JsonArray())

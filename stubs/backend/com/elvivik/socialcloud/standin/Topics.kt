@@ -24,8 +24,8 @@ internal class Topics(private val backend: StandInBackend) : AbstractInterceptHa
 
     /**
      * A user may read the network's topics, the streams of their own user (`chat/user/<me>/...`,
-     * `social/user/<me>/followers` and `followings`), and the topics at or under the `path` of a user or
-     * of an object that the service holds. Wildcards count from where they stand: `a/b/+` is read under `a/b`.
+     * `social/user/<me>/followers` and `followings`), and the topics at the `path` of a user or of an object
+     * that the service holds, or under it through a wildcard: `a/b/+` is read under `a/b`.
      */
     override fun canRead(topic: Topic, user: String?, client: String?): Boolean {
         val userId = clientUsers[client] ?: return false
@@ -36,7 +36,7 @@ internal class Topics(private val backend: StandInBackend) : AbstractInterceptHa
             levels.size >= 3 && levels[0] == "chat" && levels[1] == "user" -> levels[2] == userId
             levels.size == 4 && levels[0] == "social" && levels[1] == "user" && levels[3] in setOf("followers", "followings") ->
                 levels[2] == userId
-            else -> backend.objectPaths().any { fixed == it || fixed.startsWith("$it/") }
+            else -> backend.objectPaths().any { fixed == it || fixed != "$topic" && fixed.startsWith("$it/") }
         }
     }
 

@@ -40,12 +40,12 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
         call.match("POST /api/v3/users/{userId}/flag")?.let {
             val userId = existing(it)
             flaggers.getOrPut(userId) { HashSet() }.add(me)
-            return usersBody(listOf(userId))
+            return published(userId, "user.flagged")
         }
         call.match("DELETE /api/v3/users/{userId}/unflag")?.let {
             val userId = existing(it)
             flaggers[userId]?.remove(me)
-            return usersBody(listOf(userId))
+            return published(userId, "user.unflagged")
         }
         followRoute(call, me)?.let { return it }
         call.match("GET /api/v1/analytics/views/users")?.let {
@@ -174,6 +174,10 @@ internal class UserRoutes(private val backend: StandInBackend) : Routes {
             })
         }
     }
+
+    /** Publishes [eventType] on the user's topic and answers with the user. */
+    private fun published(userId: String, eventType: String): JsonObject =
+        usersBody(listOf(userId)).also { backend.publishEvent(backend.findUser(userId)!!.required("path"), eventType, it) }
 
     /** A relation of [source] towards [target] changed: both users' follow topics hear of it. */
     private fun publish(source: String, target: String, eventType: String) {

@@ -1,12 +1,15 @@
 package com.elvivik.socialcloud.sdk.api.core.events
 
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
 import com.elvivik.socialcloud.sdk.model.core.events.AmityPostEvents
 import com.elvivik.socialcloud.sdk.model.core.events.AmityRoomEvents
 import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
+import com.elvivik.socialcloud.sdk.model.core.events.AmityUserEvents
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
+import com.elvivik.socialcloud.sdk.testing.OtherClient
 import com.elvivik.socialcloud.sdk.testing.eventually
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,6 +44,22 @@ class AmityTopicSubscriptionTest : BackendTest() {
 
         post.subscription(AmityPostEvents.POST).unsubscribeTopic().blockingAwait(10, TimeUnit.SECONDS)
         awaitTopics("topic-poster") { path !in it && "$path/comment/+" in it }
+    }
+
+    @Test
+    fun `a user's topics are subscribed, and another user's flag reaches the observed user`() {
+        connect("topic-watcher")
+        OtherClient(backend, "topic-flagged")
+        val users = AmityCoreClient.newUserRepository()
+        val flagCounts = users.getUser("topic-flagged").map { it.getFlagCount() }.test()
+        val user = users.getUser("topic-flagged").blockingFirst()
+        AmityUserEvents.values().forEach { awaitSubscribed(AmityTopicSubscription(AmityTopic.USER(user, it))) }
+        val path = backend.findUser("topic-flagged")!!["path"].asString
+        awaitTopics("topic-watcher") { it.containsAll(listOf(path, "$path/post/+", "$path/post/#")) }
+
+        OtherClient(backend, "topic-other").call("POST", "api/v3/users/topic-flagged/flag")
+        eventually(read = { flagCounts.values().toList() }) { 1 in it }
+        flagCounts.cancel()
     }
 
     @Test
