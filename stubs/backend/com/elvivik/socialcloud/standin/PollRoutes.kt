@@ -80,17 +80,16 @@ internal class PollRoutes(private val backend: StandInBackend) : Routes {
 
     private fun find(pollId: String): JsonObject = polls[pollId] ?: throw ApiError(404, 404000, "poll not found: $pollId")
 
-    /**
-     * The poll as [userId] sees it: whether the user voted, and for which answers. The stored poll
-     * keeps each answer's voteCount, so other parts may hand it on as it is.
-     */
-    private fun answer(poll: JsonObject, userId: String): JsonObject = synchronized(poll) {
-        val mine = poll.getAsJsonObject("votes")[userId]?.asJsonArray?.map { it.asString }.orEmpty()
-        val rendered = poll.deepCopy().apply {
-            remove("votes")
-            addProperty("isVoted", mine.isNotEmpty())
-            getAsJsonArray("answers").forEach { it.asJsonObject.addProperty("isVotedByUser", it.asJsonObject["id"].asString in mine) }
-        }
-        JsonObject().apply { add("polls", JsonArray().apply { add(rendered) }) }
+    private fun answer(poll: JsonObject, userId: String): JsonObject =
+        JsonObject().apply { add("polls", JsonArray().apply { add(pollAs(poll, userId)) }) }
+}
+
+/** The poll as [userId] sees it, here and in a post: whether the user voted, and for which answers. */
+internal fun pollAs(poll: JsonObject, userId: String?): JsonObject = synchronized(poll) {
+    val mine = userId?.let { poll.getAsJsonObject("votes")[it] }?.asJsonArray?.map { it.asString }.orEmpty()
+    poll.deepCopy().apply {
+        remove("votes")
+        addProperty("isVoted", mine.isNotEmpty())
+        getAsJsonArray("answers").forEach { it.asJsonObject.addProperty("isVotedByUser", it.asJsonObject["id"].asString in mine) }
     }
 }

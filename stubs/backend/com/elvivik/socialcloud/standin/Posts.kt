@@ -368,7 +368,9 @@ internal class Posts(private val backend: StandInBackend) : Routes {
             add("feeds", JsonArray().apply { all.map { feed(it) }.distinctBy { it["feedId"].asString }.forEach { add(it) } })
             add("communities", objects("community", ids { listOfNotNull(it["targetId"].asString.takeIf { _ -> it["targetType"].asString == "community" }) }))
             add("rooms", objects("room", ids { listOfNotNull(it.getAsJsonObject("data").optional("roomId")) }))
-            add("polls", objects("poll", ids { listOfNotNull(it.getAsJsonObject("data").optional("pollId")) }))
+            add("polls", JsonArray().apply {
+                ids { listOfNotNull(it.getAsJsonObject("data").optional("pollId")) }.mapNotNull { backend.objects("poll")[it] }.forEach { add(pollAs(it, viewer)) }
+            })
             add("videoStreamings", objects("stream", ids { listOfNotNull(it.getAsJsonObject("data").optional("streamId")) }))
             add("products", objects("product", ids { post ->
                 post.getAsJsonArray("productTags").map { it.asJsonObject["productId"].asString } + listOfNotNull(post.optional("pinnedProductId"))

@@ -32,6 +32,9 @@ class AmityPollRepositoryTest : BackendTest() {
         val voted = poll { it.isVoted() }
         assertEquals(listOf(0, 1), voted.getAnswers().map { it.voteCount })
         assertTrue(voted.getAnswers()[1].isVotedByUser)
+        // the post read again brings its poll as the caller sees it
+        AmitySocialClient.newPostRepository().getPostByIds(setOf(post.getPostId())).blockingFirst()
+        assertTrue(poll { true }.isVoted())
 
         repository.closePoll(pollId).blockingAwait()
         val closed = poll { it.getStatus() == AmityPoll.Status.CLOSED }
