@@ -1,5 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.session.component
 
+import androidx.room.util.performBlocking
+import androidx.sqlite.execSQL
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionLifeCycleEventBus
 import com.elvivik.socialcloud.sdk.core.session.eventbus.SessionStateEventBus
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
@@ -47,16 +49,17 @@ internal class DatabaseSessionComponent(
 
     override fun handleTokenExpire() = Unit
 
+    /** Through Room's connection, as the DAOs write, so that a database opened through a driver clears too. */
     private fun clearCache() {
-        val database = UserDatabase.get()
-        val writable = database.openHelper.writableDatabase
-        database.runInTransaction {
+        performBlocking(UserDatabase.get(), false, true) { connection ->
             // Rows go in any order: foreign keys are checked when the transaction ends.
-            writable.execSQL("PRAGMA defer_foreign_keys = TRUE")
+            connection.execSQL("PRAGMA defer_foreign_keys = TRUE")
             val placeholders = KEPT_TABLES.joinToString { "?" }
-            val tables = database.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ($placeholders)", KEPT_TABLES)
-                .use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList() }
-            tables.forEach { writable.execSQL("DELETE FROM `$it`") }
+            val tables = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ($placeholders)").use { statement ->
+                KEPT_TABLES.forEachIndexed { index, table -> statement.bindText(index + 1, table) }
+                generateSequence { if (statement.step()) statement.getText(0) else null }.toList()
+            }
+            tables.forEach { connection.execSQL("DELETE FROM `$it`") }
         }
     }
 }
