@@ -10,12 +10,14 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 
 /**
  * Keeps the read positions the user marks, and while a session is established sends those the
  * server has not been told, all in one call at most every BATCH_MILLIS. A failed call leaves them
- * for the next batch; receipts kept from before the session go with its first.
+ * for the next batch; a batch the server refuses goes again one receipt at a time, and a receipt
+ * refused on its own is dropped. Receipts kept from before the session go with its first.
  */
 internal abstract class ReadReceiptSyncEngine(
     sessionLifeCycleEventBus: SessionLifeCycleEventBus,
@@ -59,11 +61,18 @@ internal abstract class ReadReceiptSyncEngine(
             Completable.complete()
         } else {
             send(segments)
+                .onErrorResumeNext { error ->
+                    if (!refused(error)) Completable.error(error)
+                    else Completable.concat(segments.map { send(mapOf(it.toPair())).onErrorComplete(::refused) })
+                }
                 .doOnComplete { segments.forEach { markSynced(it.key, it.value) } }
                 .doOnError { AmityLog.e(TAG, "Read receipts not sent: ${it.message}") }
                 .onErrorComplete()
         }
     }
+
+    /** The server answered that it will not take the receipts (not a member, no such channel, bad request). */
+    private fun refused(error: Throwable) = error is HttpException && error.code() in setOf(400, 403, 404)
 
     override fun onSessionStateChange(sessionState: SessionState) = Unit
 

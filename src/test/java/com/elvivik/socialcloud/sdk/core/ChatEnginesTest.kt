@@ -140,8 +140,14 @@ class ChatEnginesTest : BackendTest() {
         CoreClient.markRead(channelId, 3)
         awaitUnread(UserUnread(unreadCount = 0, isMentioned = false))
         awaitCall(calls, "markers/sub-channels/read")
-        watching.dispose()
         // the earlier segment marked after a later one does not move the read position back
         awaitRows(listOf(listOf("3", "3")), "SELECT latestSegment, latestSyncSegment FROM read_receipt WHERE subChannelId = ?", channelId)
+
+        // a receipt the server refuses (not a member) does not hold back the next one
+        synchronized(calls) { calls.clear() }
+        CoreClient.markRead(conversationWithMessages("chat-writer", "chat-stranger").first, 1)
+        CoreClient.markRead(conversationWithMessages("chat-writer", "chat-reader").first, 1)
+        awaitCall(calls, "markers/sub-channels/read")
+        watching.dispose()
     }
 }
