@@ -1,18 +1,14 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
-import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.bindNullableText;
 import static com.syvavia.ekosdk.internal.data.dao.DaoStatements.readNullableText;
 
 import androidx.annotation.NonNull;
 import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomRawQuery;
-import androidx.room.paging.LimitOffsetPagingSource;
-import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.syvavia.ekosdk.internal.data.converter.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
@@ -20,9 +16,6 @@ import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Paging over the user_follow rows of a query's stored pages; a write to either table invalidates
@@ -56,47 +49,21 @@ public final class AmityFollowPagingDao_Impl extends AmityFollowPagingDao {
   }
 
   // The prefix ends at the opening parenthesis of the IN list; userId is placeholder 1, the
-  // statuses follow it and then the query's hash and nonce, bound again on every page load.
+  // statuses follow it and then the query's hash and nonce.
   private PagingSource<Integer, EkoUserFollowStatusEntity> pagingSource(final String prefix,
       final String userId, final List<String> statuses, final int hash, final int nonce) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append(prefix);
-    final int _inputSize = statuses.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, statuses.size());
     _stringBuilder.append(") AND sourceUserId || ':' || targetUserId IN (SELECT id FROM amity_paging_id WHERE hash = ? AND nonce = ?)");
     _stringBuilder.append(" ORDER BY updatedAt DESC");
-    final String _sql = _stringBuilder.toString();
-    final RoomRawQuery _rawQuery = new RoomRawQuery(_sql, (_stmt) -> {
-      bindNullableText(_stmt, 1, userId);
-      int _argIndex = 2;
-      for (String _item : statuses) {
-        bindNullableText(_stmt, _argIndex, _item);
-        _argIndex++;
-      }
-      _stmt.bindLong(_argIndex, hash);
-      _stmt.bindLong(_argIndex + 1, nonce);
-      return Unit.INSTANCE;
-    });
-    return new LimitOffsetPagingSource<EkoUserFollowStatusEntity>(_rawQuery, __db, "user_follow", "amity_paging_id") {
-      @Override
-      protected Object convertRows(final RoomRawQuery limitOffsetQuery, final int itemCount,
-          final Continuation<? super List<? extends EkoUserFollowStatusEntity>> $completion) {
-        return DBUtil.performSuspending(__db, true, false,
-            (SQLiteConnection _connection) -> {
-              final SQLiteStatement _stmt = _connection.prepare(limitOffsetQuery.getSql());
-              limitOffsetQuery.getBindingFunction().invoke(_stmt);
-              try {
-                final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>();
-                while (_stmt.step()) {
-                  _result.add(readEntity(_stmt));
-                }
-                return _result;
-              } finally {
-                _stmt.close();
-              }
-            }, $completion);
-      }
-    };
+    final List<Object> _args = new ArrayList<Object>();
+    _args.add(userId);
+    _args.addAll(statuses);
+    _args.add(hash);
+    _args.add(nonce);
+    return RawQueryPagingSourceKt.rawQueryPagingSource(__db, new SimpleSQLiteQuery(_stringBuilder.toString(), _args.toArray()),
+        new String[] {"user_follow", "amity_paging_id"}, this::readEntity);
   }
 
   private EkoUserFollowStatusEntity readEntity(final SQLiteStatement _stmt) {
