@@ -58,8 +58,7 @@ abstract class DynamicQueryStreamMediator<Entity : Any, Dto : Any, Model : React
     }
 
     override suspend fun initialize(): InitializeAction {
-        val stored = UserDatabase.get().queryTokenDao().getPageCount(hash, nonce) > 0
-        return if (forceRefresh() || !stored) {
+        return if (forceRefresh() || UserDatabase.get().queryTokenDao().getPageCount(hash, nonce) == 0) {
             InitializeAction.LAUNCH_INITIAL_REFRESH
         } else {
             InitializeAction.SKIP_INITIAL_REFRESH
