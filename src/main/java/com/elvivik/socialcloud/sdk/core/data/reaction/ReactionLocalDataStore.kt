@@ -72,10 +72,10 @@ internal class ReactionLocalDataStore {
         val userId = AmityCoreClient.getUserId()
         UserDatabase.get().runInTransaction {
             referenceIds.forEach { referenceId ->
-                val names = reactions.filter { it.referenceId == referenceId }.map { it.reactionName }
+                val mine = reactions.filter { it.referenceId == referenceId }
                 val stored = getMyReactions(referenceType, referenceId, userId)
-                (stored - names.toSet()).forEach { dao.delete(referenceType.value, referenceId, it, userId) }
-                dao.insert(reactions.filter { it.referenceId == referenceId && it.reactionName !in stored })
+                (stored - mine.map { it.reactionName }.toSet()).forEach { dao.delete(referenceType.value, referenceId, it, userId) }
+                dao.insert(mine.filter { it.reactionName !in stored })
             }
         }
     }
