@@ -62,7 +62,8 @@ class AmityHttpClient(
                 .also { retrofit = it }
         }
 
-        private fun report(request: okhttp3.Request, statusCode: Int?) {
+        /** Calls end on several threads at once; a subject takes one item at a time. */
+        private fun report(request: okhttp3.Request, statusCode: Int?) = synchronized(CoreClient.networkActivityPublisher) {
             CoreClient.networkActivityPublisher.onNext(
                 AmityNetworkActivity(request.method, request.url.toString(), statusCode)
             )

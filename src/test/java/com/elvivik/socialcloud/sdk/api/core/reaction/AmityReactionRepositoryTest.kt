@@ -29,7 +29,7 @@ class AmityReactionRepositoryTest : BackendTest() {
         val fetched = CoreClient.observeNetworkActivities().filter { it.url.endsWith("posts/$postId") }.firstOrError().cache()
         fetched.subscribe()
         return posts.getPost(postId).test().apply {
-            fetched.blockingGet()
+            fetched.timeout(10, TimeUnit.SECONDS).blockingGet()
             repeat(30) { if (values().size < 2) Thread.sleep(100) }
         }
     }
