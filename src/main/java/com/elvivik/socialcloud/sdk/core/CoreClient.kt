@@ -125,7 +125,8 @@ object CoreClient {
      */
     internal var millisTimeDiff = 0
 
-    internal val networkActivityPublisher = PublishSubject.create<AmityNetworkActivity>()
+    // Serialized: HTTP calls end on several threads at once.
+    internal val networkActivityPublisher = PublishSubject.create<AmityNetworkActivity>().toSerialized()
 
     internal var accessTokenHandler: AccessTokenHandler? = null
 

@@ -62,8 +62,7 @@ class AmityHttpClient(
                 .also { retrofit = it }
         }
 
-        /** Calls end on several threads at once; a subject takes one item at a time. */
-        private fun report(request: okhttp3.Request, statusCode: Int?) = synchronized(CoreClient.networkActivityPublisher) {
+        private fun report(request: okhttp3.Request, statusCode: Int?) {
             CoreClient.networkActivityPublisher.onNext(
                 AmityNetworkActivity(request.method, request.url.toString(), statusCode)
             )
