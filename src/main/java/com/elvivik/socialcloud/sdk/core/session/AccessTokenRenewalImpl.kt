@@ -32,6 +32,7 @@ class AccessTokenRenewalImpl internal constructor(
             .subscribe(
                 { account ->
                     if (isValid) {
+                        isValid = false
                         sessionLifeCycleEventBus.publish(SessionLifeCycle.Establish(account))
                         onSuccess()
                     }
