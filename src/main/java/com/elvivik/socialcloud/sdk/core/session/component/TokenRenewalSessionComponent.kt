@@ -185,7 +185,7 @@ internal class TokenRenewalSessionComponent(
                             // next token event can start a new attempt.
                             unableToRenewWithCurrentRenewal()
                         }
-                    }.subscribe()
+                    }.subscribe({}, {})
             } catch (e: Exception) {
                 AmityLog.e(TAG, "AccessTokenHandler.onTokenRenew failed: ${e.message}")
                 unableToRenewWithCurrentRenewal()
