@@ -201,14 +201,14 @@ class AmityMqttClient(
     override fun destroy() {
         sessionAccount = null
         activeClient?.let {
-            obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
+            obsoleteClient(it).subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         }
     }
 
     override fun handleTokenExpire() {
         sessionAccount = null
         activeClient?.let {
-            obsoleteClient(it).subscribeOn(Schedulers.io()).subscribe()
+            obsoleteClient(it).subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         }
     }
 
@@ -231,6 +231,7 @@ class AmityMqttClient(
             initMqttClient(clientId, username, password)
         } catch (e: Exception) { return Completable.complete() }
 
+        val authClient = AuthenticatedMqttClient(clientId, account, mqttClient)
         return mqttClient.connectWith()
                 .cleanSession(false)
                 .keepAlive(60)
@@ -238,16 +239,15 @@ class AmityMqttClient(
                 .ignoreElement()
                 .doOnSubscribe {
                     AmityLog.tag(TAG).e("Connecting client: $clientId userId: ${account.userId}")
+                    addClientListeners(authClient)
                 }
                 .doOnComplete {
                     AmityLog.tag(TAG).e("Connected client: $clientId userId: ${account.userId}")
 
                     // activeClient is set only after the broker acknowledges the connect, so
                     // subscribe fails until then.
-                    val authClient = AuthenticatedMqttClient(clientId, account, mqttClient)
                     activeClient = authClient
 
-                    addClientListeners(authClient)
                     autoSubscribe()
                 }
                 .doOnError { error -> AmityLog.tag(TAG).e("Connection exception: ${error.message}") }
@@ -329,7 +329,6 @@ class AmityMqttClient(
     private fun createEventSubscription(authClient: AuthenticatedMqttClient): Disposable {
         return authClient.mqttClient.publishes(MqttGlobalPublishFilter.ALL)
             .toRx3()
-            .subscribeOn(Schedulers.io())
             .doOnNext { publish ->
                 AmityLog.tag(TAG).d("MQTT: Received message on ${publish.topic}")
                 dispatch(publish.payloadAsBytes)
