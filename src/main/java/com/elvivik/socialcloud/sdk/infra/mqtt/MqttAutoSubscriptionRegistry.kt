@@ -37,8 +37,10 @@ object MqttAutoSubscriptionRegistry {
         return Completable.defer {
             // Subscribing clears any earlier opt-out, so a system feature counts as active again.
             disabledSystemHandles.remove(feature)
-            val count = refCounts.getOrPut(feature) { AtomicInteger(0) }
-            if (count.incrementAndGet() == 1) {
+            val first = synchronized(refCounts) {
+                refCounts.getOrPut(feature) { AtomicInteger(0) }.incrementAndGet() == 1
+            }
+            if (first) {
                 subscribeTopics(feature)
             } else {
                 Completable.complete()
@@ -50,16 +52,23 @@ object MqttAutoSubscriptionRegistry {
         return Completable.defer {
             // A feature with no entry (never subscribed or already released) completes without
             // touching the broker.
-            val count = refCounts[feature] ?: return@defer Completable.complete()
-            // The last reference releases the feature: the entry is dropped so a later subscribe
-            // starts from zero, and a system feature is marked disabled, since it would otherwise
-            // stay active without any count.
-            if (count.decrementAndGet() <= 0) {
-                count.set(0)
-                refCounts.remove(feature)
-                if (feature.isSystem) {
-                    disabledSystemHandles.add(feature)
+            val released = synchronized(refCounts) {
+                val count = refCounts[feature] ?: return@defer Completable.complete()
+                // The last reference releases the feature: the entry is dropped so a later subscribe
+                // starts from zero, and a system feature is marked disabled, since it would otherwise
+                // stay active without any count.
+                if (count.decrementAndGet() <= 0) {
+                    count.set(0)
+                    refCounts.remove(feature)
+                    if (feature.isSystem) {
+                        disabledSystemHandles.add(feature)
+                    }
+                    true
+                } else {
+                    false
                 }
+            }
+            if (released) {
                 unsubscribeTopics(feature)
             } else {
                 Completable.complete()
