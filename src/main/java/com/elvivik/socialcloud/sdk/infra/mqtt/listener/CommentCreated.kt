@@ -35,6 +35,6 @@ class CommentCreated : CommentEventListener() {
             .doOnError {
                 AmityLog.e(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
