@@ -27,6 +27,6 @@ class CommentDeleted : CommentEventListener() {
             .doOnError {
                 AmityLog.e(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
