@@ -20,7 +20,7 @@ abstract class InvitationEventListener : MqttEventListener<InvitationsQueryDto>(
             .doOnError {
                 AmityLog.e(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: InvitationsQueryDto): Boolean = true
