@@ -21,6 +21,6 @@ abstract class PersistingEventListener<T : Any>(
         persister().persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
