@@ -20,7 +20,7 @@ abstract class RoomEventListener: MqttEventListener<RoomListDto>() {
         // write finishes.
         RoomListQueryPersister().persist(dto)
             .subscribeOn(Schedulers.io())
-            .doOnError { AmityLog.e(it) }.subscribe()
+            .doOnError { AmityLog.e(it) }.subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: RoomListDto): Boolean {
