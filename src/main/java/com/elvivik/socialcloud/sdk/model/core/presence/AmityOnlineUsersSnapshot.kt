@@ -29,8 +29,8 @@ class AmityOnlineUsersSnapshot {
     }
 
     fun canLoadMore(): Boolean {
-        // More is available while fewer users are loaded than presences were fetched.
-        return users.size < userPresences.size
+        // More is available while the next page starts before the end of the fetched presences.
+        return (currentPage + 1) * PAGE_SIZE < userPresences.size
     }
 
     private fun getOnlineUsers(): Completable {
@@ -61,8 +61,8 @@ class AmityOnlineUsersSnapshot {
         val page = getPaginatedUserPresences()
         return Completable.fromAction {
             val userIds = page.map { it.userId }.toSet()
-            // Blocks the subscribing thread until users arrive; a failed lookup adds nothing
-            // instead of failing the Completable.
+            // Blocks the subscribing thread until users arrive; a failed lookup fails the
+            // Completable.
             val items = getUsersByIds(userIds)
             mutableUsers.addAll(items)
         }
@@ -83,7 +83,6 @@ class AmityOnlineUsersSnapshot {
         if (userIds.isEmpty()) return listOf()
         return UserGetByIdsUseCase().execute(userIds)
             .subscribeOn(Schedulers.io())
-            .onErrorReturnItem(listOf())
             .blockingFirst(listOf())
     }
 
