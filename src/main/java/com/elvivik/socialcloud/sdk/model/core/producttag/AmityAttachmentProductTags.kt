@@ -19,9 +19,9 @@ class AmityAttachmentProductTags(private val map: Map<String, List<AmityProductT
         }
 
         fun build(): AmityAttachmentProductTags {
-            // Hands over the builder's map itself, not a copy, so later set() or clear() calls
-            // also change the built result.
-            return AmityAttachmentProductTags(map)
+            // Hands over a copy of the builder's map, so later set() or clear() calls
+            // do not change the built result.
+            return AmityAttachmentProductTags(map.toMap())
         }
     }
 }
