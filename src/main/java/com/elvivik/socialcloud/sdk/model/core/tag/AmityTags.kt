@@ -1,6 +1,8 @@
 package com.elvivik.socialcloud.sdk.model.core.tag
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,5 +12,15 @@ class AmityTags(private val tags: List<String>) : ArrayList<String>(tags), Parce
 
     fun get(): List<String> {
         return filter { it.isNotEmpty() }
+    }
+
+    companion object : Parceler<AmityTags> {
+        override fun AmityTags.write(parcel: Parcel, flags: Int) {
+            parcel.writeStringList(this)
+        }
+
+        override fun create(parcel: Parcel): AmityTags {
+            return AmityTags(parcel.createStringArrayList() ?: ArrayList())
+        }
     }
 }
