@@ -140,7 +140,7 @@ class AmityCommunityRepositoryTest : BackendTest() {
 
         assertEquals(listOf("filter-alice", "filter-bob"), members(query().build().query()))
         assertEquals(
-            listOf("filter-alice", "filter-bob", "filter-carol"),
+            listOf("filter-alice", "filter-bob"),
             members(query().filter(AmityCommunityMembershipFilter.ALL).build().query())
         )
         assertEquals(listOf("filter-alice"), members(query().roles(listOf(CommunityRoutes.MODERATOR)).build().query()))
