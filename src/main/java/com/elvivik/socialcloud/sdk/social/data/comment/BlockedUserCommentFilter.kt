@@ -15,6 +15,8 @@ import java.util.concurrent.Executors
  */
 object BlockedUserCommentFilter {
 
+    private val filterExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Applies filtering for comments by blocked users, if flag is enabled.
      *
@@ -36,7 +38,7 @@ object BlockedUserCommentFilter {
         return followRepository.observeAllBlockRelatedUserIds()
             .switchMap { blockedIds ->
                 source.map { pagingData ->
-                    pagingData.filter(Executors.newSingleThreadExecutor()) { comment ->
+                    pagingData.filter(filterExecutor) { comment ->
                         !blockedIds.contains(comment.getCreatorId())
                     }
                 }
