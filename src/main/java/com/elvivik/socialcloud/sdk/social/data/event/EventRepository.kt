@@ -268,8 +268,7 @@ internal class EventRepository : AmityObjectRepository<EventEntity, AmityEvent>(
      * @return Completable that completes when deletion is successful
      */
     fun deleteEvent(eventId: String): Completable {
-        // If the server reports failure, this still completes without error and the cached row is
-        // kept. Callers cannot tell the two outcomes apart.
+        // If the server reports failure, this fails with an error and the cached row is kept.
         return EventRemoteDataStore().deleteEvent(eventId)
             .flatMapCompletable { deletionDto ->
                 if (deletionDto.isSuccess()) {
@@ -280,7 +279,7 @@ internal class EventRepository : AmityObjectRepository<EventEntity, AmityEvent>(
                         UserDatabase.get().eventDao().deleteById(eventId)
                     }
                 } else {
-                    Completable.complete()
+                    Completable.error(Exception("Event deletion failed"))
                 }
             }
     }
