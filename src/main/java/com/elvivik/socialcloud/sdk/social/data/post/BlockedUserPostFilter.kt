@@ -22,6 +22,8 @@ import java.util.concurrent.Executors
  */
 object BlockedUserPostFilter {
 
+    private val filterExecutor = Executors.newSingleThreadExecutor()
+
     /**
      * Filters blocked-user posts from [source] if [excludeBlockUserPosts] is true,
      * otherwise passes through unchanged.
@@ -43,9 +45,9 @@ object BlockedUserPostFilter {
         return FollowRepository().observeAllBlockRelatedUserIds()
             .switchMap { blockedUserIds ->
                 source.map { pagingData ->
-                    val executor = Executors.newSingleThreadExecutor()
-                    // The predicate runs on a new single-thread executor created for each
-                    // PagingData emission.
+                    val executor = filterExecutor
+                    // The predicate runs on a single-thread executor shared by all
+                    // PagingData emissions.
                     pagingData.filter(executor) { post ->
                         !post.isBlocked(blockedUserIds)
                     }
