@@ -115,6 +115,7 @@ internal object PostCommentCountEngine {
         isProcessing = false
     }
 
+    @Synchronized
     internal fun getLocalCommentCount(postId: String): Int {
         return computeCommentCount(postId)
     }
