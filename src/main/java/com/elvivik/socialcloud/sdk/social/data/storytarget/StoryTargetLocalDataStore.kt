@@ -49,7 +49,9 @@ internal class StoryTargetLocalDataStore {
             val dao = UserDatabase.get().storyTargetDao()
             UserDatabase.get().runInTransaction {
                 getTarget(targetType, targetId)?.let { target ->
-                    target.localLastStorySeenExpiresAt = expiresAt
+                    if (target.localLastStorySeenExpiresAt?.isAfter(expiresAt) != true) {
+                        target.localLastStorySeenExpiresAt = expiresAt
+                    }
                     target.hasUnseen = target.computeHasUnseen()
                     dao.insert(listOf(target))
                 }
