@@ -7,17 +7,18 @@ import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.Executors
 
 /**
- * Each post of each page composed by [PostComposerUseCase], on a single-thread executor of that
- * page's own.
+ * Each post of each page composed by [PostComposerUseCase], on the single-thread executor shared
+ * by all pages.
  */
 internal fun Flowable<PagingData<AmityPost>>.composed(): Flowable<PagingData<AmityPost>> =
     composedWith { PostComposerUseCase().execute(it) }
 
+private val composeExecutor = Executors.newSingleThreadExecutor()
+
 /**
- * Each item of each page through [compose], on a single-thread executor of that page's own.
+ * Each item of each page through [compose], on the single-thread executor shared by all pages.
  */
 internal fun <T : Any> Flowable<PagingData<T>>.composedWith(compose: (T) -> T): Flowable<PagingData<T>> =
     map { page ->
-        val executor = Executors.newSingleThreadExecutor()
-        page.map(executor) { compose(it) }
+        page.map(composeExecutor) { compose(it) }
     }
