@@ -66,10 +66,10 @@ internal class RoomModelMapper : ModelMapper<RoomEntity, AmityRoom>() {
                 val obj = element as? JsonObject ?: return@mapNotNull null
                 // Each participant is read from its raw JSON object; non-object elements are
                 // already skipped above.
-                val userId = obj.get("userId")?.asString
-                val type = obj.get("type")?.asString
-                val userInternalId = obj.get("userInternalId")?.asString
-                val canManageProductTags = obj.get("canManageProductTags")?.asBoolean
+                val userId = obj.get("userId")?.takeUnless { it.isJsonNull }?.asString
+                val type = obj.get("type")?.takeUnless { it.isJsonNull }?.asString
+                val userInternalId = obj.get("userInternalId")?.takeUnless { it.isJsonNull }?.asString
+                val canManageProductTags = obj.get("canManageProductTags")?.takeUnless { it.isJsonNull }?.asBoolean
                 // Entries missing userId or type are dropped, while userInternalId and
                 // canManageProductTags may stay null.
                 if (userId == null || type == null) return@mapNotNull null
