@@ -13,6 +13,10 @@ import java.util.concurrent.Executors
 
 class RoomQueryPagingDataUseCase {
 
+    private companion object {
+        val composeExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * Every filter is optional; a null argument is passed on to the repository as is.
      */
@@ -27,9 +31,9 @@ class RoomQueryPagingDataUseCase {
             .getRoomCollectionPagingData(
                 statuses, types, isDeleted, sortBy
             ).map {
-                // Each new PagingData gets its own single-thread executor, and the composing
+                // Every PagingData shares one single-thread executor, and the composing
                 // transform for that PagingData runs on it.
-                val executor = Executors.newSingleThreadExecutor()
+                val executor = composeExecutor
                 return@map it.map(executor) {
                     RoomComposerUseCase().execute(it)
                 }
