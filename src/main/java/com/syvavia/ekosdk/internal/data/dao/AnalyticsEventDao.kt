@@ -14,7 +14,7 @@ abstract class AnalyticsEventDao : EkoObjectDao<AnalyticsEventEntity>() {
     @Query("SELECT count(*) from analytics_event")
     abstract fun getAnalyticEventsCount(): Single<Int>
 
-    @Query("select * from analytics_event where userId = :id limit 1")
+    @Query("select * from analytics_event where eventId = :id limit 1")
     abstract fun getByIdNowImpl(id: String): AnalyticsEventEntity?
 
     override fun getByIdNow(id: String): AnalyticsEventEntity? {
