@@ -719,10 +719,9 @@ public final class AnalyticsEventDao_Impl extends AnalyticsEventDao {
   // returns null when no row matches.
   @Override
   public AnalyticsEventEntity getByIdNowImpl(final String id) {
-    // The single argument is compared with the userId column. With LIMIT 1 and no ORDER BY, which
-    // matching row comes back is not defined when several rows share that userId. A null argument
-    // matches no row.
-    final String _sql = "select * from analytics_event where userId = ? limit 1";
+    // The single argument is compared with the eventId column, and LIMIT 1 returns at most one
+    // row. A null argument matches no row.
+    final String _sql = "select * from analytics_event where eventId = ? limit 1";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
