@@ -50,7 +50,7 @@ class AmityCommunityPostQuery(
             feedType,
             dataTypes.ifEmpty { postTypes },
             tags,
-            matchingOnlyParentPosts ?: dataTypes.isEmpty() || dataTypes.contains(AmityPost.DataType.TEXT),
+            matchingOnlyParentPosts ?: (dataTypes.isEmpty() || dataTypes.contains(AmityPost.DataType.TEXT)),
             includeMixedStructure,
             untilAt,
             invalidateCache,
@@ -173,7 +173,7 @@ class AmityCommunityPostQuery(
         /**
          * Set whether to include only parent posts in the query results.
          *
-         * NOTE: If not set, only parent posts are matched when no data types are set. When the data types include TEXT, only parent posts are always matched.
+         * NOTE: If not set, only parent posts are matched when no data types are set or the data types include TEXT.
          *
          * @param matchingOnlyParentPosts `true` to match only parent posts. `false` to match parent posts and child posts.
          * @return the same [Builder] instance
