@@ -1,10 +1,13 @@
 package com.elvivik.socialcloud.sdk.api.social.post
 
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
+import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.PagedList
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AmityFeedRepositoryTest : BackendTest() {
@@ -25,6 +28,12 @@ class AmityFeedRepositoryTest : BackendTest() {
         post("someone-else", "elsewhere")
         PagedList(feeds.getUserFeed("feeder1").build().query()).use {
             assertEquals(listOf("second", "first"), texts(it.items()))
+        }
+        // the image post is a child post, which an explicit false lets in with the default types
+        backend.objects("file")["feed-img"] = JsonObject().apply { addProperty("fileId", "feed-img"); addProperty("type", "image") }
+        posts.createImagePost(AmityPost.TargetType.USER, "feeder1", setOf(AmityImage("feed-img")), "third").blockingGet()
+        PagedList(feeds.getUserFeed("feeder1").matchingOnlyParentPosts(false).build().query()).use {
+            assertTrue(AmityPost.DataType.IMAGE in it.items().map { post -> post.getType() })
         }
     }
 
