@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.testing.PagedList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PostQueryTest : BackendTest() {
@@ -63,6 +64,12 @@ class PostQueryTest : BackendTest() {
             .matchingOnlyParentPosts(false).build()
         PagedList(images.query()).use { list ->
             assertEquals(listOf(AmityPost.DataType.IMAGE), list.items().map { it.getType() })
+        }
+        // the image post is a child post, which an explicit false lets in even with TEXT among the types
+        val imagesAndTexts = posts.getPosts().targetCommunity("filtered1")
+            .dataTypes(listOf(AmityPost.DataType.IMAGE, AmityPost.DataType.TEXT)).matchingOnlyParentPosts(false).build()
+        PagedList(imagesAndTexts.query()).use { list ->
+            assertTrue(AmityPost.DataType.IMAGE in list.items().map { it.getType() })
         }
         val tagged = posts.getPosts().targetCommunity("filtered1").tags(listOf("t1", "t2", "t3", "t4", "t5", "t6")).build()
         PagedList(tagged.query()).use { assertEquals(listOf("plain"), texts(it.items())) }
