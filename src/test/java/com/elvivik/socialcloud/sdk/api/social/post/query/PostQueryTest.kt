@@ -76,6 +76,17 @@ class PostQueryTest : BackendTest() {
     }
 
     @Test
+    fun aPostMadeWhileAnEmptyFeedOfSomeDataTypesIsOpenJoinsIt() {
+        community("typed1")
+        login("member4")
+        PagedList(posts.getPosts().targetCommunity("typed1").dataTypes(listOf(AmityPost.DataType.TEXT)).build().query()).use { list ->
+            assertEquals(listOf<String>(), texts(list.items()))
+            posts.createTextPost(AmityPost.TargetType.COMMUNITY, "typed1", "first").blockingGet()
+            assertEquals(listOf("first"), texts(list.items()))
+        }
+    }
+
+    @Test
     fun aUsersPostsAreThePostsOnTheirFeed() {
         login("owner1")
         postAs("owner1", "user", "owner1", "mine")
