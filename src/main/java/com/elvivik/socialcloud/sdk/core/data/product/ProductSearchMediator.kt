@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.core.data.product
 
 import co.amity.rxbridge.toRx2
 import com.syvavia.ekosdk.internal.api.dto.ProductQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.entity.ProductEntity
 import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
@@ -10,7 +11,7 @@ import io.reactivex.Single
 
 internal class ProductSearchMediator(private val keyword: String) :
     QueryStreamMediator<ProductEntity, ProductQueryDto>(
-        146,
+        AmityNonce.PRODUCT_SEARCH,
         queryStreamKeyCreator = ProductSearchKeyCreator(keyword)
     ) {
     /**

@@ -6,6 +6,7 @@ import com.elvivik.socialcloud.sdk.dto.video.EkoStreamQueryDto
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 import com.elvivik.socialcloud.sdk.video.domain.stream.StreamReactorUseCase
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.keycreator.StreamKeyCreator
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
@@ -22,7 +23,7 @@ import io.reactivex.Single
 class StreamMediator(
     val statuses: List<String>
 ) : DynamicQueryStreamMediator<EkoStreamEntity, EkoStreamQueryDto, AmityStream>(
-    120,
+    AmityNonce.STREAM_LIST,
     StreamKeyCreator(statuses)
 ) {
     override fun provideReactorPublisher(): Flowable<AmityStream> {

@@ -8,6 +8,7 @@ import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationType
 import com.elvivik.socialcloud.sdk.social.data.community.CommunityRepository
 import com.syvavia.ekosdk.internal.api.dto.InvitationsQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.data.model.InvitationEntity
 import com.syvavia.ekosdk.internal.keycreator.InvitationKeyCreator
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
@@ -26,7 +27,7 @@ class InvitationMediator(
     val type: AmityInvitationType,
     val target: Target
 ) : DynamicQueryStreamMediator<InvitationEntity, InvitationsQueryDto, AmityInvitation>(
-    138,
+    AmityNonce.INVITATION_LIST,
     InvitationKeyCreator(
         type,
         target

@@ -7,6 +7,7 @@ import com.elvivik.socialcloud.sdk.core.data.reaction.ReactionRemoteDataStore
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReaction
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import com.syvavia.ekosdk.internal.api.dto.EkoReactionAndUserListDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 import com.syvavia.ekosdk.internal.keycreator.ReactionKeyCreator
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
@@ -27,7 +28,7 @@ internal class ReactionMediator(
     val referenceId: String,
     val reactionName: String?
 ) : DynamicQueryStreamMediator<EkoReactionEntity, EkoReactionAndUserListDto, AmityReaction>(
-    111,
+    AmityNonce.REACTION_LIST,
     ReactionKeyCreator(
         referenceType,
         referenceId,

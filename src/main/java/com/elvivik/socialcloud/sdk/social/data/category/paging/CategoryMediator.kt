@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.social.data.category.CategoryQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.category.CategoryRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.category.CategoryRepository
 import com.syvavia.ekosdk.internal.api.dto.EkoCommunityCategoryListDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
 
@@ -25,7 +26,7 @@ internal class CategoryMediator(
     private val sortOption: AmityCommunityCategorySortOption,
     private val isDeleted: Boolean?,
 ) : DynamicQueryStreamMediator<CommunityCategoryEntity, EkoCommunityCategoryListDto, AmityCommunityCategory>(
-    123,
+    AmityNonce.CATEGORY_LIST,
     CategoryKeyCreator(sortOption, isDeleted)
 ) {
     /**

@@ -15,6 +15,7 @@ import com.elvivik.socialcloud.sdk.social.data.event.EventQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.event.EventRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.event.EventRepository
 import com.syvavia.ekosdk.internal.api.dto.EventListDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
 
@@ -37,7 +38,7 @@ class EventQueryMediator(
     private val sortBy: AmityEventSortOption,
     private val orderBy: AmityEventOrderOption
 ) : DynamicQueryStreamMediator<EventEntity, EventListDto, AmityEvent>(
-    nonce = 144,
+    nonce = AmityNonce.EVENT_QUERY,
     dynamicQueryStreamKeyCreator = EventQueryKeyCreator(
         originType,
         originId,

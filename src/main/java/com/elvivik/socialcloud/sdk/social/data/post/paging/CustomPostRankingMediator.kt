@@ -7,6 +7,7 @@ import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
 import io.reactivex.Completable
@@ -22,7 +23,7 @@ class CustomPostRankingMediator(
     private val includeMixedStructure: Boolean,
     invalidateCache: Boolean = false,
 ) : QueryStreamMediator<PostEntity, EkoPostQueryDto>(
-    106,
+    AmityNonce.GLOBAL_FEED_V5,
     GlobalFeedKeyCreator(dataTypes, includeMixedStructure),
     invalidateCache
 ) {

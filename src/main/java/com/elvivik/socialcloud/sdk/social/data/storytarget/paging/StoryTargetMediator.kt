@@ -11,6 +11,7 @@ import com.elvivik.socialcloud.sdk.social.data.story.StoryQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetLocalDataStore
 import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetRepository
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
 
@@ -27,7 +28,7 @@ import org.joda.time.DateTime
  */
 internal class StoryTargetMediator(private val option: AmityGlobalStoryTargetsQueryOption) :
     DynamicQueryStreamMediator<StoryTargetEntity, StoryQueryDto, AmityStoryTarget>(
-        131,
+        AmityNonce.STORY_TARGET_PAGE,
         StoryTargetKeyCreator(option)
     ) {
 

@@ -11,6 +11,7 @@ import com.elvivik.socialcloud.sdk.social.data.community.CommunityQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.community.membership.CommunityMembershipRemoteDataStore
 import com.elvivik.socialcloud.sdk.social.data.community.membership.CommunityMembershipRepository
 import com.syvavia.ekosdk.internal.api.dto.CommunityListQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
@@ -31,7 +32,7 @@ class CommunityMemberDynamicQueryMediator(
     private val sortBy: AmityCommunityMembershipSortOption,
     private val excludingRoles: List<String>
 ) : DynamicQueryStreamMediator<CommunityMembershipEntity, CommunityListQueryDto, AmityCommunityMember>(
-    102,
+    AmityNonce.COMMUNITY_MEMBERSHIP,
     CommunityMemberQueryKeyCreator(
         communityId = communityId,
         roles = roles,

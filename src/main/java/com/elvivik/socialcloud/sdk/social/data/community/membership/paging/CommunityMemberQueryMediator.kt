@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMembership
 import com.elvivik.socialcloud.sdk.social.data.community.CommunityQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.community.membership.CommunityMembershipRemoteDataStore
 import com.syvavia.ekosdk.internal.api.dto.CommunityListQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
@@ -30,7 +31,7 @@ class CommunityMemberQueryMediator(
     private val sortBy: AmityCommunityMembershipSortOption,
     private val excludingRoles: List<String>
 ) : DynamicQueryStreamMediator<CommunityMembershipEntity, CommunityListQueryDto, AmityCommunityMember>(
-    102,
+    AmityNonce.COMMUNITY_MEMBERSHIP,
     CommunityMemberQueryKeyCreator(
         communityId = communityId,
         roles = roles,

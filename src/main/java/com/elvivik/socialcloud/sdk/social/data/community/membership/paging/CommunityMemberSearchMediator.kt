@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMembership
 import com.elvivik.socialcloud.sdk.social.data.community.CommunityQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.community.membership.CommunityMembershipRemoteDataStore
 import com.syvavia.ekosdk.internal.api.dto.CommunityListQueryDto
+import com.syvavia.ekosdk.internal.data.AmityNonce
 import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
@@ -27,7 +28,7 @@ internal class CommunityMemberSearchMediator(
     private val isDeleted: Boolean?,
     private val excludingRoles: List<String>
 ) : DynamicQueryStreamMediator<CommunityMembershipEntity, CommunityListQueryDto, AmityCommunityMember>(
-    122,
+    AmityNonce.COMMUNITY_MEMBERSHIP_SEARCH,
     CommunityMemberSearchKeyCreator(communityId, roles, filters, sortBy, keyword, isDeleted, excludingRoles)
 ) {
 
