@@ -92,7 +92,7 @@ public abstract class EkoDatabase extends BaseRoomDatabase {
             true,
             dbEncryption.getAuthDBKey(),
             EkoDatabaseMigrations.getAllMigrations(),
-            11
+            EkoDatabaseMigrations.FIRST_MIGRATION_VERSION
         );
     }
 

@@ -117,6 +117,7 @@ import com.syvavia.ekosdk.internal.data.dao.UserMarkerDao;
 import com.syvavia.ekosdk.internal.data.dao.UserPresenceDao;
 import com.syvavia.ekosdk.internal.data.dao.UserSettingsDao;
 import com.syvavia.ekosdk.internal.data.dao.UserSubChannelMarkerDao;
+import com.syvavia.ekosdk.sdk.BuildConfig;
 
 import java.io.File;
 
@@ -124,7 +125,7 @@ import java.io.File;
  * The database of what the signed-in user sees: users, posts, channels, communities and the rest.
  * It has no migrations, so a file of an older schema version is rebuilt empty.
  */
-@Database(version = 72200000)
+@Database(version = BuildConfig.EKO_USER_DATABASE_VERSION)
 public abstract class UserDatabase extends BaseRoomDatabase {
 
     private static UserDatabase userDatabase;
@@ -161,7 +162,7 @@ public abstract class UserDatabase extends BaseRoomDatabase {
             true,
             key,
             new Migration[0],
-            72200000
+            BuildConfig.EKO_USER_DATABASE_VERSION
         );
     }
 
