@@ -341,10 +341,7 @@ object CoreClient {
     }
 
     val accessToken: String?
-        get() {
-            val currentAccount = currentAccount
-            return currentAccount?.accessToken
-        }
+        get() = currentAccount?.accessToken
 
     fun observeNetworkActivities(): Flowable<AmityNetworkActivity> {
         // PublishSubject sends no earlier activity to new subscribers. BUFFER keeps an unbounded

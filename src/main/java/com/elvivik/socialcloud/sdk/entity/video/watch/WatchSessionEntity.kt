@@ -55,15 +55,14 @@ class WatchSessionEntity : EkoObject() {
         if (other == null) return false
         if (other === this) return true
         if (other !is WatchSessionEntity) return false
-        val entity = other
-        return (Objects.equal(sessionId, entity.sessionId)
-                && Objects.equal(roomId, entity.roomId)
-                && Objects.equal(watchSeconds, entity.watchSeconds)
-                && Objects.equal(startTime, entity.startTime)
-                && Objects.equal(endTime, entity.endTime)
-                && Objects.equal(syncState, entity.syncState)
-                && Objects.equal(syncedAt, entity.syncedAt)
-                && Objects.equal(retryCount, entity.retryCount))
+        return (Objects.equal(sessionId, other.sessionId)
+                && Objects.equal(roomId, other.roomId)
+                && Objects.equal(watchSeconds, other.watchSeconds)
+                && Objects.equal(startTime, other.startTime)
+                && Objects.equal(endTime, other.endTime)
+                && Objects.equal(syncState, other.syncState)
+                && Objects.equal(syncedAt, other.syncedAt)
+                && Objects.equal(retryCount, other.retryCount))
     }
 
     /**

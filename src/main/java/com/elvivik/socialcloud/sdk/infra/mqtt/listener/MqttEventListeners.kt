@@ -108,11 +108,10 @@ object MqttEventListeners {
     private fun generateListenerMap(): Map<String, MqttEventListener<Any>> {
         val map: MutableMap<String, MqttEventListener<Any>> = mutableMapOf()
         listeners.forEach {
-            val eventName = it.eventName
             // This cast is unchecked, and each listener relies on getType() for its real payload
             // type. If two listeners share an eventName, the later one in the list replaces the
             // earlier one, so list order decides which listener handles that event.
-            map[eventName] = it as MqttEventListener<Any>
+            map[it.eventName] = it as MqttEventListener<Any>
         }
         return map
     }

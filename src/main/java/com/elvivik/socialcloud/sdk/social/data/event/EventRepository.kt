@@ -160,12 +160,11 @@ internal class EventRepository : AmityObjectRepository<EventEntity, AmityEvent>(
                     .persist(eventListDto)
                     .andThen(
                         run {
-                            // Get entity ID from the first event in the response
-                            val firstEventDto = eventListDto.events?.firstOrNull()
+                            // Get entity ID from the first event in the response.
                             // Only the first event in the response is used. A first event without
                             // an id fails with "No events in response", even when the list is not
                             // empty.
-                            val eventId = firstEventDto?.eventId
+                            val eventId = eventListDto.events?.firstOrNull()?.eventId
 
                             if (eventId != null) {
                                 // Map the first event in the response to an entity

@@ -45,10 +45,9 @@ object BlockedUserPostFilter {
         return FollowRepository().observeAllBlockRelatedUserIds()
             .switchMap { blockedUserIds ->
                 source.map { pagingData ->
-                    val executor = filterExecutor
                     // The predicate runs on a single-thread executor shared by all
                     // PagingData emissions.
-                    pagingData.filter(executor) { post ->
+                    pagingData.filter(filterExecutor) { post ->
                         !post.isBlocked(blockedUserIds)
                     }
                 }

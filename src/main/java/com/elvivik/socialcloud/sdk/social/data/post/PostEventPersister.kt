@@ -29,7 +29,6 @@ import com.elvivik.socialcloud.sdk.social.data.poll.PollLocalDataStore
 import com.elvivik.socialcloud.sdk.social.data.post.engine.PostCommentCountEngine
 import com.elvivik.socialcloud.sdk.social.data.post.engine.ResetTask
 import com.elvivik.socialcloud.sdk.social.data.post.flag.PostFlagEntityMapper
-import com.elvivik.socialcloud.sdk.social.data.post.flag.PostFlagLocalDataStore
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamEntityMapper
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamLocalDataStore
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
@@ -121,12 +120,10 @@ internal class PostEventPersister : QueryPersister<EkoPostQueryDto>() {
             )
         })
 
-        val postLocalDataStore = PostLocalDataStore()
         val childEntities = PostEntityMapper().map(dto.children)
         val childFlags = PostFlagEntityMapper().map(dto.children)
         val postEntities = PostEntityMapper().map(dto.posts)
         val postFlags = PostFlagEntityMapper().map(dto.posts)
-        val postFlagLocalDataStore = PostFlagLocalDataStore()
 
         // fromAction defers the work, so nothing is written until the chain reaches this step.
         val savePostsInTransaction = Completable.fromAction {

@@ -383,10 +383,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
      * locally.
      */
     fun getPost(postId: String): AmityPost? {
-        return PostLocalDataStore().getPost(postId)?.let {
-            val map = PostModelMapper().map(it)
-            map
-        }
+        return PostLocalDataStore().getPost(postId)?.let { PostModelMapper().map(it) }
     }
 
     /**
@@ -394,12 +391,11 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
      * order is whatever the store returns, not necessarily the order of postIds.
      */
     fun getPosts(postIds: List<String>): List<AmityPost> {
-        val posts = if (postIds.isNotEmpty()) {
+        return if (postIds.isNotEmpty()) {
             PostLocalDataStore().getPosts(postIds).map { PostModelMapper().map(it) }
         } else {
             emptyList()
         }
-        return posts
     }
 
     fun createPostV4(

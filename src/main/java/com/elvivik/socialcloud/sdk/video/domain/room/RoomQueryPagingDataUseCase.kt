@@ -33,8 +33,7 @@ class RoomQueryPagingDataUseCase {
             ).map {
                 // Every PagingData shares one single-thread executor, and the composing
                 // transform for that PagingData runs on it.
-                val executor = composeExecutor
-                return@map it.map(executor) {
+                return@map it.map(composeExecutor) {
                     RoomComposerUseCase().execute(it)
                 }
             }

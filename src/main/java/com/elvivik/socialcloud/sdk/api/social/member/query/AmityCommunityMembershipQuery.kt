@@ -21,8 +21,7 @@ class AmityCommunityMembershipQuery(
 ) {
 
     fun query(): Flowable<PagingData<AmityCommunityMember>> {
-        val cmpduc = CommunityMembershipPagingDataUseCase()
-        return cmpduc.execute(
+        return CommunityMembershipPagingDataUseCase().execute(
             communityId = this.communityId,
             roles = this.roles,
             filter = this.filter,

@@ -146,8 +146,8 @@ class ForYouFeedMediator : QueryStreamMediator<PostEntity, ForYouFeedResponseDto
         // A 400 alone is not enough. The error code is only checked on AmityException, so a plain
         // HttpException 400 never triggers recovery.
         if (httpStatusCode(error) != 400) return false
-        return when (val e = error) {
-            is AmityException -> e.getCode() == AmityError.FEED_SNAPSHOT_EXPIRED.getCode()
+        return when (error) {
+            is AmityException -> error.getCode() == AmityError.FEED_SNAPSHOT_EXPIRED.getCode()
             else -> false
         }
     }
