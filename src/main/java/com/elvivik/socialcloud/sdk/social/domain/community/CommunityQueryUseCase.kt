@@ -28,6 +28,5 @@ internal class CommunityQueryUseCase {
         return CommunityRepository().getCommunityPagingData(
             keyword, categoryId, filter, sortBy, isDeleted, includeDiscoverablePrivateCommunity, tags
         )
-            .map { it }
     }
 }

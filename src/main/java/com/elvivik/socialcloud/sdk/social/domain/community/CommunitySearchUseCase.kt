@@ -28,6 +28,5 @@ internal class CommunitySearchUseCase {
         return CommunityRepository().searchCommunityPagingData(
             keyword, categoryId, filter, sortBy, isDeleted, includeDiscoverablePrivateCommunity, tags
         )
-            .map { it }
     }
 }

@@ -33,6 +33,5 @@ internal class CreateCommunityUseCase {
             avatarFileId, needApprovalOnPostCreation, onlyAdminCanPost, storySettings,
             isDiscoverable = isDiscoverable, requiresJoinApproval = requiresJoinApproval, tags = tags
         )
-            .map { it }
     }
 }

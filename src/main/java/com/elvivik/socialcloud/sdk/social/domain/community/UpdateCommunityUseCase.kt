@@ -33,6 +33,5 @@ internal class UpdateCommunityUseCase {
             avatarFileId, needApprovalOnPostCreation, onlyAdminCanPost, storySettings,
             isDiscoverable = isDiscoverable, requiresJoinApproval = requiresJoinApproval, tags = tags
         )
-            .map { it }
     }
 }

@@ -145,7 +145,7 @@ internal constructor(
             this.attachments = attachments
                 .map {
                     AmityPostAttachment(fileId = (it as AmityFileInfo).fileId,
-                        type = (it as AmityFileInfo).rawFile.fileType.apiKey)
+                        type = it.rawFile.fileType.apiKey)
                 }
             return this
         }
@@ -159,7 +159,7 @@ internal constructor(
             this.attachments = attachments
                 .map {
                     AmityPostAttachment(fileId = (it as AmityFileInfo).fileId,
-                        type = (it as AmityFileInfo).rawFile.fileType.apiKey)
+                        type = it.rawFile.fileType.apiKey)
                 }
             return this
         }
