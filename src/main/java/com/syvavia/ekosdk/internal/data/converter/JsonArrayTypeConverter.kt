@@ -6,7 +6,7 @@ import com.google.gson.JsonArray
 
 internal class JsonArrayTypeConverter {
   @TypeConverter
-  fun stringToJsonObject(json: String?): JsonArray? {
+  fun stringToJsonArray(json: String?): JsonArray? {
     // Null and empty strings both read back as null, so an empty column never reaches Gson.
     return if (Strings.isNullOrEmpty(json)) {
       null
@@ -16,7 +16,7 @@ internal class JsonArrayTypeConverter {
   }
 
   @TypeConverter
-  fun jsonObjectToString(jsonArray: JsonArray?): String? {
+  fun jsonArrayToString(jsonArray: JsonArray?): String? {
     return if (jsonArray == null) {
       null
     } else {

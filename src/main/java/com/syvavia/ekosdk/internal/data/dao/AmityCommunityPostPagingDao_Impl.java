@@ -471,9 +471,9 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
         _tmp_9 = _stmt.getText(_columnIndexOfPii);
       }
       final JsonArray _tmpPii;
-      // pii and links are parsed into JsonArray values through this converter's stringToJsonObject
+      // pii and links are parsed into JsonArray values through this converter's stringToJsonArray
       // method.
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setPii(_tmpPii);
     }
     if (_columnIndexOfLinks != -1) {
@@ -484,7 +484,7 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
         _tmp_10 = _stmt.getText(_columnIndexOfLinks);
       }
       final JsonArray _tmpLinks;
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setLinks(_tmpLinks);
     }
     if (_columnIndexOfProductTags != -1) {

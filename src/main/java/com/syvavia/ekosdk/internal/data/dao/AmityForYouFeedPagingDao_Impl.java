@@ -463,7 +463,7 @@ public final class AmityForYouFeedPagingDao_Impl implements AmityForYouFeedPagin
       final JsonArray _tmpPii;
       // The pii column is read through the JSON-array converter. The entity therefore receives a
       // JsonArray.
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_8);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_8);
       _entity.setPii(_tmpPii);
     }
     if (_columnIndexOfLinks != -1) {
@@ -474,7 +474,7 @@ public final class AmityForYouFeedPagingDao_Impl implements AmityForYouFeedPagin
         _tmp_9 = _stmt.getText(_columnIndexOfLinks);
       }
       final JsonArray _tmpLinks;
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setLinks(_tmpLinks);
     }
     if (_columnIndexOfProductTags != -1) {

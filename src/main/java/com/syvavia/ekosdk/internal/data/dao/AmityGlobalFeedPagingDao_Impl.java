@@ -453,7 +453,7 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
       }
       // Despite its name, this converter method returns a JsonArray, which is what the pii and
       // links setters take.
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _result.setPii(_tmpPii);
     }
     if (_cursorIndexOfLinks != -1) {
@@ -464,7 +464,7 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
       } else {
         _tmp_10 = _stmt.getText(_cursorIndexOfLinks);
       }
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _result.setLinks(_tmpLinks);
     }
     if (_cursorIndexOfProductTags != -1) {

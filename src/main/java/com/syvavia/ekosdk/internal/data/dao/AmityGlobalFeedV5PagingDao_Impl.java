@@ -448,7 +448,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
       _entity.setTags(_tmpTags);
     }
     // pii and links are stored as JSON array text. Both use the JsonArray converter's
-    // stringToJsonObject, which returns a JsonArray.
+    // stringToJsonArray.
     if (_columnIndexOfPii != -1) {
       final JsonArray _tmpPii;
       final String _tmp_9;
@@ -457,7 +457,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
       } else {
         _tmp_9 = _stmt.getText(_columnIndexOfPii);
       }
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setPii(_tmpPii);
     }
     if (_columnIndexOfLinks != -1) {
@@ -468,7 +468,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
       } else {
         _tmp_10 = _stmt.getText(_columnIndexOfLinks);
       }
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setLinks(_tmpLinks);
     }
     // Product tags are stored as JSON text and turned into a list of ProductTagDto.

@@ -463,8 +463,8 @@ public final class AmitySearchPostPagingDao_Impl implements AmitySearchPostPagin
       } else {
         _tmp_37 = _stmt.getText(_columnIndexOfPii);
       }
-      // pii and links both decode through the JsonArray converter's stringToJsonObject.
-      _tmp_36 = __jsonArrayTypeConverter.stringToJsonObject(_tmp_37);
+      // pii and links both decode through the JsonArray converter's stringToJsonArray.
+      _tmp_36 = __jsonArrayTypeConverter.stringToJsonArray(_tmp_37);
       _entity.setPii(_tmp_36);
     }
     if (_columnIndexOfLinks != -1) {
@@ -475,7 +475,7 @@ public final class AmitySearchPostPagingDao_Impl implements AmitySearchPostPagin
       } else {
         _tmp_39 = _stmt.getText(_columnIndexOfLinks);
       }
-      _tmp_38 = __jsonArrayTypeConverter.stringToJsonObject(_tmp_39);
+      _tmp_38 = __jsonArrayTypeConverter.stringToJsonArray(_tmp_39);
       _entity.setLinks(_tmp_38);
     }
     if (_columnIndexOfProductTags != -1) {

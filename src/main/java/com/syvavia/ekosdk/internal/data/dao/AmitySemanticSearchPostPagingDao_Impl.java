@@ -468,7 +468,7 @@ public final class AmitySemanticSearchPostPagingDao_Impl implements AmitySemanti
       } else {
         _tmp_9 = statement.getText(_columnIndexOfPii);
       }
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _result.setPii(_tmpPii);
     }
     final JsonArray _tmpLinks;
@@ -479,7 +479,7 @@ public final class AmitySemanticSearchPostPagingDao_Impl implements AmitySemanti
       } else {
         _tmp_10 = statement.getText(_columnIndexOfLinks);
       }
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _result.setLinks(_tmpLinks);
     }
     final List<ProductTagDto> _tmpProductTags;

@@ -460,7 +460,7 @@ public final class AmityUserFeedPagingDao_Impl implements AmityUserFeedPagingDao
       }
       // pii and links are both stored as JSON array text and read back through the same array
       // converter.
-      final JsonArray _tmpPii = jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      final JsonArray _tmpPii = jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setPii(_tmpPii);
     }
     if (_columnIndexOfLinks != -1) {
@@ -470,7 +470,7 @@ public final class AmityUserFeedPagingDao_Impl implements AmityUserFeedPagingDao
       } else {
         _tmp_10 = _stmt.getText(_columnIndexOfLinks);
       }
-      final JsonArray _tmpLinks = jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      final JsonArray _tmpLinks = jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setLinks(_tmpLinks);
     }
     if (_columnIndexOfProductTags != -1) {

@@ -481,9 +481,8 @@ public final class AmityUserPostPagingDao_Impl implements AmityUserPostPagingDao
       } else {
         _tmp_9 = _stmt.getText(_columnIndexOfPii);
       }
-      // The JsonArray converter's method is named stringToJsonObject but returns a JsonArray. pii
-      // and links both go through it.
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      // pii and links both go through the JsonArray converter.
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setPii(_tmpPii);
     }
     if (_columnIndexOfLinks != -1) {
@@ -494,7 +493,7 @@ public final class AmityUserPostPagingDao_Impl implements AmityUserPostPagingDao
       } else {
         _tmp_10 = _stmt.getText(_columnIndexOfLinks);
       }
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setLinks(_tmpLinks);
     }
     if (_columnIndexOfProductTags != -1) {

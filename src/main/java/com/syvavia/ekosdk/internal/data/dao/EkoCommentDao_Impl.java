@@ -62,7 +62,7 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
         statement.bindText(8, entity.getDataType());
         bindNullableText(statement, 9, STRING_LISTS.stringListToString(entity.getDataTypes()));
         bindNullableText(statement, 10, JSON_OBJECTS.jsonObjectToString(entity.getData()));
-        bindNullableText(statement, 11, JSON_ARRAYS.jsonObjectToString(entity.getAttachments()));
+        bindNullableText(statement, 11, JSON_ARRAYS.jsonArrayToString(entity.getAttachments()));
         bindNullableText(statement, 12, JSON_OBJECTS.jsonObjectToString(entity.getMetadata()));
         statement.bindLong(13, entity.getChildrenNumber());
         statement.bindLong(14, entity.getFlagCount());
@@ -75,8 +75,8 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
         bindNullableText(statement, 21, MENTIONEES.mentioneesToJson(entity.getMentionees()));
         statement.bindText(22, entity.getTargetType());
         statement.bindText(23, entity.getTargetId());
-        bindNullableText(statement, 24, JSON_ARRAYS.jsonObjectToString(entity.getPii()));
-        bindNullableText(statement, 25, JSON_ARRAYS.jsonObjectToString(entity.getLinks()));
+        bindNullableText(statement, 24, JSON_ARRAYS.jsonArrayToString(entity.getPii()));
+        bindNullableText(statement, 25, JSON_ARRAYS.jsonArrayToString(entity.getLinks()));
         bindNullableText(statement, 26, STRING_LISTS.stringListToString(entity.getMyReactions()));
         bindNullableText(statement, 27, DATE_TIMES.dateTimeToString(entity.getCreatedAt()));
         bindNullableText(statement, 28, DATE_TIMES.dateTimeToString(entity.getUpdatedAt()));
@@ -168,7 +168,7 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
     _item.setDataType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataType")));
     _item.setDataTypes(STRING_LISTS.stringToStringList(readNullableText(_stmt, "dataTypes")));
     _item.setData(JSON_OBJECTS.stringToJsonObject(readNullableText(_stmt, "data")));
-    _item.setAttachments(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "attachments")));
+    _item.setAttachments(JSON_ARRAYS.stringToJsonArray(readNullableText(_stmt, "attachments")));
     _item.setMetadata(JSON_OBJECTS.stringToJsonObject(readNullableText(_stmt, "metadata")));
     _item.setChildrenNumber((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "childrenNumber")));
     _item.setFlagCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "flagCount")));
@@ -181,8 +181,8 @@ public final class EkoCommentDao_Impl implements EkoCommentDao {
     _item.setMentionees(MENTIONEES.jsonToMentionees(readNullableText(_stmt, "mentionees")));
     _item.setTargetType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType")));
     _item.setTargetId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId")));
-    _item.setPii(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "pii")));
-    _item.setLinks(JSON_ARRAYS.stringToJsonObject(readNullableText(_stmt, "links")));
+    _item.setPii(JSON_ARRAYS.stringToJsonArray(readNullableText(_stmt, "pii")));
+    _item.setLinks(JSON_ARRAYS.stringToJsonArray(readNullableText(_stmt, "links")));
     _item.setMyReactions(STRING_LISTS.stringToStringList(readNullableText(_stmt, "myReactions")));
     _item.setCreatedAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "createdAt")));
     _item.setUpdatedAt(DATE_TIMES.stringToDateTime(readNullableText(_stmt, "updatedAt")));

@@ -77,7 +77,7 @@ public final class EkoMessageDao_Impl implements EkoMessageDao {
         bindNullableText(statement, 16, __jsonObjectTypeConverter.jsonObjectToString(entity.getData()));
         bindNullableText(statement, 17, __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata()));
         statement.bindText(18, __mentioneesConverter.mentioneesToJson(entity.getMentionees()));
-        bindNullableText(statement, 19, __jsonArrayTypeConverter.jsonObjectToString(entity.getPii()));
+        bindNullableText(statement, 19, __jsonArrayTypeConverter.jsonArrayToString(entity.getPii()));
         statement.bindText(20, entity.getPath());
         statement.bindText(21, entity.getSyncState());
         statement.bindLong(22, entity.getMessageMarkerHash());
@@ -174,7 +174,7 @@ public final class EkoMessageDao_Impl implements EkoMessageDao {
     _result.setData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "data")));
     _result.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata")));
     _result.setMentionees(__mentioneesConverter.jsonToMentionees(readNullableText(_stmt, "mentionees")));
-    _result.setPii(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "pii")));
+    _result.setPii(__jsonArrayTypeConverter.stringToJsonArray(readNullableText(_stmt, "pii")));
     _result.setPath(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path")));
     _result.setSyncState(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncState")));
     _result.setMessageMarkerHash((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageMarkerHash")));

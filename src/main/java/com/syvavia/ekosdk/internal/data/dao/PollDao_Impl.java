@@ -46,7 +46,7 @@ public final class PollDao_Impl implements PollDao {
         statement.bindText(2, entity.getUserId());
         statement.bindText(3, entity.getQuestion());
         statement.bindText(4, entity.getTitle());
-        bindNullableText(statement, 5, __jsonArrayTypeConverter.jsonObjectToString(entity.getAnswers()));
+        bindNullableText(statement, 5, __jsonArrayTypeConverter.jsonArrayToString(entity.getAnswers()));
         statement.bindText(6, entity.getAnswerType());
         statement.bindText(7, entity.getStatus());
         bindNullableText(statement, 8, __dateTimeTypeConverter.dateTimeToString(entity.getClosedAt()));
@@ -78,7 +78,7 @@ public final class PollDao_Impl implements PollDao {
         _result.setUserId(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")));
         _result.setQuestion(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "question")));
         _result.setTitle(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")));
-        _result.setAnswers(__jsonArrayTypeConverter.stringToJsonObject(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "answers"))));
+        _result.setAnswers(__jsonArrayTypeConverter.stringToJsonArray(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "answers"))));
         _result.setAnswerType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "answerType")));
         _result.setStatus(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")));
         _result.setClosedAt(__dateTimeTypeConverter.stringToDateTime(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "closedAt"))));

@@ -205,13 +205,13 @@ public final class PostDao_Impl extends PostDao {
         }
         // pii and links both go through the same array converter, so the two columns share one
         // text encoding.
-        final String _tmp_9 = __jsonArrayTypeConverter.jsonObjectToString(entity.getPii());
+        final String _tmp_9 = __jsonArrayTypeConverter.jsonArrayToString(entity.getPii());
         if (_tmp_9 == null) {
           statement.bindNull(28);
         } else {
           statement.bindText(28, _tmp_9);
         }
-        final String _tmp_10 = __jsonArrayTypeConverter.jsonObjectToString(entity.getLinks());
+        final String _tmp_10 = __jsonArrayTypeConverter.jsonArrayToString(entity.getLinks());
         if (_tmp_10 == null) {
           statement.bindNull(29);
         } else {
@@ -396,13 +396,13 @@ public final class PostDao_Impl extends PostDao {
         } else {
           statement.bindText(27, _tmp_8);
         }
-        final String _tmp_9 = __jsonArrayTypeConverter.jsonObjectToString(entity.getPii());
+        final String _tmp_9 = __jsonArrayTypeConverter.jsonArrayToString(entity.getPii());
         if (_tmp_9 == null) {
           statement.bindNull(28);
         } else {
           statement.bindText(28, _tmp_9);
         }
-        final String _tmp_10 = __jsonArrayTypeConverter.jsonObjectToString(entity.getLinks());
+        final String _tmp_10 = __jsonArrayTypeConverter.jsonArrayToString(entity.getLinks());
         if (_tmp_10 == null) {
           statement.bindNull(29);
         } else {
@@ -1216,9 +1216,9 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_9 = _stmt.getText(_cursorIndexOfPii);
         }
-        // pii and links both go through stringToJsonObject of the array converter and end up as
+        // pii and links both go through stringToJsonArray of the array converter and end up as
         // JsonArray values on the entity.
-        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
         _item_1.setPii(_tmpPii);
         final String _tmp_10;
         if (_stmt.isNull(_cursorIndexOfLinks)) {
@@ -1226,7 +1226,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_10 = _stmt.getText(_cursorIndexOfLinks);
         }
-        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
         _item_1.setLinks(_tmpLinks);
         final String _tmp_11;
         if (_stmt.isNull(_cursorIndexOfProductTags)) {
@@ -1541,7 +1541,7 @@ public final class PostDao_Impl extends PostDao {
         final JsonArray _tmpPii;
         // pii and links share one JsonArray converter, so both columns must use the same stored
         // format.
-        _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+        _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
         _item.setPii(_tmpPii);
         final String _tmp_11;
         if (_stmt.isNull(_columnIndexOfLinks)) {
@@ -1550,7 +1550,7 @@ public final class PostDao_Impl extends PostDao {
           _tmp_11 = _stmt.getText(_columnIndexOfLinks);
         }
         final JsonArray _tmpLinks;
-        _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_11);
+        _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_11);
         _item.setLinks(_tmpLinks);
         final String _tmp_12;
         if (_stmt.isNull(_columnIndexOfProductTags)) {
@@ -1856,7 +1856,7 @@ public final class PostDao_Impl extends PostDao {
         }
         // pii and links share the JSON array converter, and each receives null when its column is
         // NULL.
-        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
         _result.setPii(_tmpPii);
         final String _tmp_10;
         if (_stmt.isNull(_cursor_links)) {
@@ -1864,7 +1864,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_10 = _stmt.getText(_cursor_links);
         }
-        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
         _result.setLinks(_tmpLinks);
         final String _tmp_11;
         if (_stmt.isNull(_cursor_productTags)) {
@@ -2231,7 +2231,7 @@ public final class PostDao_Impl extends PostDao {
         }
         // pii and links are stored as JSON array text and go through the array converter, not the
         // object converter used for metadata and data.
-        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_12);
+        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_12);
         _result.setPii(_tmpPii);
         final String _tmp_13;
         if (_stmt.isNull(_columnIndexOfLinks)) {
@@ -2239,7 +2239,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_13 = _stmt.getText(_columnIndexOfLinks);
         }
-        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_13);
+        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_13);
         _result.setLinks(_tmpLinks);
         final String _tmp_14;
         if (_stmt.isNull(_columnIndexOfProductTags)) {
@@ -2620,8 +2620,7 @@ public final class PostDao_Impl extends PostDao {
         }
         _tmpTags = __stringListConverter.stringToStringList(_tmp_12);
         _result.setTags(_tmpTags);
-        // pii and links are read as JsonArray through the array converter, even though its method
-        // is named stringToJsonObject.
+        // pii and links are read as JsonArray through the array converter.
         final JsonArray _tmpPii;
         final String _tmp_13;
         if (_stmt.isNull(_columnIndexOfPii)) {
@@ -2629,7 +2628,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_13 = _stmt.getText(_columnIndexOfPii);
         }
-        _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_13);
+        _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_13);
         _result.setPii(_tmpPii);
         final JsonArray _tmpLinks;
         final String _tmp_14;
@@ -2638,7 +2637,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_14 = _stmt.getText(_columnIndexOfLinks);
         }
-        _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_14);
+        _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_14);
         _result.setLinks(_tmpLinks);
         final List<ProductTagDto> _tmpProductTags;
         final String _tmp_15;
@@ -2971,9 +2970,8 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_9 = _stmt.getText(_columnIndexOfPii);
         }
-        // This converter is named stringToJsonObject but yields a JsonArray. It is used for both
-        // pii and links.
-        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+        // This converter yields a JsonArray. It is used for both pii and links.
+        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
         _result.setPii(_tmpPii);
         final String _tmp_10;
         if (_stmt.isNull(_columnIndexOfLinks)) {
@@ -2981,7 +2979,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _tmp_10 = _stmt.getText(_columnIndexOfLinks);
         }
-        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
         _result.setLinks(_tmpLinks);
         final String _tmp_11;
         if (_stmt.isNull(_columnIndexOfProductTags)) {
@@ -3289,7 +3287,7 @@ public final class PostDao_Impl extends PostDao {
         }
         // pii and links both go through the JsonArray converter, and the result is stored as a
         // JsonArray despite the converter's method name.
-        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_piiJson);
+        final JsonArray _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_piiJson);
         _item_1.setPii(_tmpPii);
         final String _linksJson;
         if (_stmt.isNull(_columnIndexOfLinks)) {
@@ -3297,7 +3295,7 @@ public final class PostDao_Impl extends PostDao {
         } else {
           _linksJson = _stmt.getText(_columnIndexOfLinks);
         }
-        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_linksJson);
+        final JsonArray _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_linksJson);
         _item_1.setLinks(_tmpLinks);
         final String _productTagsJson;
         if (_stmt.isNull(_columnIndexOfProductTags)) {

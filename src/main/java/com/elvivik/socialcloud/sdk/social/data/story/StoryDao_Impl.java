@@ -56,7 +56,7 @@ public final class StoryDao_Impl implements StoryDao {
         statement.bindText(4, entity.getDataType());
         bindNullableText(statement, 5, __jsonObjectTypeConverter.jsonObjectToString(entity.getData()));
         bindNullableText(statement, 6, __jsonObjectTypeConverter.jsonObjectToString(entity.getMetadata()));
-        bindNullableText(statement, 7, __jsonArrayTypeConverter.jsonObjectToString(entity.getItems()));
+        bindNullableText(statement, 7, __jsonArrayTypeConverter.jsonArrayToString(entity.getItems()));
         bindNullableText(statement, 8, __ekoReactionMapConverter.stringIntMapToString(entity.getReactions()));
         statement.bindLong(9, entity.getReactionCount());
         statement.bindLong(10, entity.getCommentCount());
@@ -111,7 +111,7 @@ public final class StoryDao_Impl implements StoryDao {
       _result.setDataType(_stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dataType")));
       _result.setData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "data")));
       _result.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "metadata")));
-      _result.setItems(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "items")));
+      _result.setItems(__jsonArrayTypeConverter.stringToJsonArray(readNullableText(_stmt, "items")));
       _result.setReactions(__ekoReactionMapConverter.stringToStringIntMap(readNullableText(_stmt, "reactions")));
       _result.setReactionCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reactionCount")));
       _result.setCommentCount((int) _stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "commentCount")));

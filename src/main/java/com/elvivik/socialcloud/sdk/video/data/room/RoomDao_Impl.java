@@ -224,9 +224,9 @@ public final class RoomDao_Impl extends RoomDao {
         } else {
           statement.bindText(27, entity.getPath());
         }
-        // The participants JsonArray goes through JsonArrayTypeConverter's jsonObjectToString. Its
+        // The participants JsonArray goes through JsonArrayTypeConverter's jsonArrayToString. Its
         // text, or NULL when that returns null, fills column 28.
-        final String _tmp_10 = __jsonArrayTypeConverter.jsonObjectToString(entity.getParticipants());
+        final String _tmp_10 = __jsonArrayTypeConverter.jsonArrayToString(entity.getParticipants());
         if (_tmp_10 == null) {
           statement.bindNull(28);
         } else {
@@ -463,7 +463,7 @@ public final class RoomDao_Impl extends RoomDao {
         } else {
           statement.bindText(27, entity.getPath());
         }
-        final String _tmp_10 = __jsonArrayTypeConverter.jsonObjectToString(entity.getParticipants());
+        final String _tmp_10 = __jsonArrayTypeConverter.jsonArrayToString(entity.getParticipants());
         if (_tmp_10 == null) {
           statement.bindNull(28);
         } else {
@@ -914,9 +914,9 @@ public final class RoomDao_Impl extends RoomDao {
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfParticipants);
           }
-          // Participants are read back through JsonArrayTypeConverter's stringToJsonObject, the
-          // counterpart of the jsonObjectToString call used when binding column 28.
-          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+          // Participants are read back through JsonArrayTypeConverter's stringToJsonArray, the
+          // counterpart of the jsonArrayToString call used when binding column 28.
+          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
           _result.setParticipants(_tmpParticipants);
           final String _tmpLiveThumbnailUrl;
           if (_stmt.isNull(_columnIndexOfLiveThumbnailUrl)) {
@@ -1262,7 +1262,7 @@ public final class RoomDao_Impl extends RoomDao {
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfParticipants);
           }
-          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
           _result.setParticipants(_tmpParticipants);
           final String _tmpLiveThumbnailUrl;
           if (_stmt.isNull(_columnIndexOfLiveThumbnailUrl)) {
@@ -1629,7 +1629,7 @@ public final class RoomDao_Impl extends RoomDao {
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfParticipants);
           }
-          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
           _item_1.setParticipants(_tmpParticipants);
           final String _tmpLiveThumbnailUrl;
           if (_stmt.isNull(_columnIndexOfLiveThumbnailUrl)) {
@@ -2006,7 +2006,7 @@ public final class RoomDao_Impl extends RoomDao {
           } else {
             _tmp_11 = _stmt.getText(_columnIndexOfParticipants);
           }
-          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonObject(_tmp_11);
+          final JsonArray _tmpParticipants = __jsonArrayTypeConverter.stringToJsonArray(_tmp_11);
           _result.setParticipants(_tmpParticipants);
           final String _tmpLiveThumbnailUrl;
           if (_stmt.isNull(_columnIndexOfLiveThumbnailUrl)) {

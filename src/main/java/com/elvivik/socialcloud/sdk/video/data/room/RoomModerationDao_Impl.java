@@ -73,13 +73,13 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           statement.bindText(2, entity.getRoomId());
         }
         // A null from the converter is stored as a NULL column, not as text.
-        final String _tmp = __jsonArrayTypeConverter.jsonObjectToString(entity.getFlagLabels());
+        final String _tmp = __jsonArrayTypeConverter.jsonArrayToString(entity.getFlagLabels());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindText(3, _tmp);
         }
-        final String _tmp_1 = __jsonArrayTypeConverter.jsonObjectToString(entity.getTerminateLabels());
+        final String _tmp_1 = __jsonArrayTypeConverter.jsonArrayToString(entity.getTerminateLabels());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -146,13 +146,13 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
         } else {
           statement.bindText(2, entity.getRoomId());
         }
-        final String _tmp = __jsonArrayTypeConverter.jsonObjectToString(entity.getFlagLabels());
+        final String _tmp = __jsonArrayTypeConverter.jsonArrayToString(entity.getFlagLabels());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindText(3, _tmp);
         }
-        final String _tmp_1 = __jsonArrayTypeConverter.jsonObjectToString(entity.getTerminateLabels());
+        final String _tmp_1 = __jsonArrayTypeConverter.jsonArrayToString(entity.getTerminateLabels());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -329,7 +329,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           }
           // A NULL column is handed to the converter as null, and whatever the converter returns
           // is set on the entity unchanged.
-          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp);
+          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp);
           _result.setFlagLabels(_tmpFlagLabels);
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfTerminateLabels)) {
@@ -337,7 +337,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTerminateLabels);
           }
-          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp_1);
+          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp_1);
           _result.setTerminateLabels(_tmpTerminateLabels);
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
@@ -419,7 +419,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfFlagLabels);
           }
-          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp);
+          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp);
           _result.setFlagLabels(_tmpFlagLabels);
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfTerminateLabels)) {
@@ -427,7 +427,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTerminateLabels);
           }
-          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp_1);
+          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp_1);
           _result.setTerminateLabels(_tmpTerminateLabels);
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
@@ -518,7 +518,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfFlagLabels);
           }
-          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp);
+          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp);
           _item_1.setFlagLabels(_tmpFlagLabels);
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfTerminateLabels)) {
@@ -526,7 +526,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTerminateLabels);
           }
-          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp_1);
+          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp_1);
           _item_1.setTerminateLabels(_tmpTerminateLabels);
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
@@ -605,7 +605,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfFlagLabels);
           }
-          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp);
+          final JsonArray _tmpFlagLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp);
           _result.setFlagLabels(_tmpFlagLabels);
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfTerminateLabels)) {
@@ -613,7 +613,7 @@ public final class RoomModerationDao_Impl extends RoomModerationDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTerminateLabels);
           }
-          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonObject(_tmp_1);
+          final JsonArray _tmpTerminateLabels = __jsonArrayTypeConverter.stringToJsonArray(_tmp_1);
           _result.setTerminateLabels(_tmpTerminateLabels);
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {

@@ -485,7 +485,7 @@ public final class RoomPagingDao_Impl implements RoomPagingDao {
       }
       // The participants column is JSON array text. This converter method returns a JsonArray
       // despite its name.
-      _tmpParticipants = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpParticipants = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setParticipants(_tmpParticipants);
     }
     if (_columnIndexOfLiveThumbnailUrl != -1) {

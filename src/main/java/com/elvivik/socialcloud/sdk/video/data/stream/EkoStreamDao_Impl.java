@@ -63,7 +63,7 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
         bindNullableText(statement, 8, entity.getUserId());
         bindNullableText(statement, 9, __jsonObjectTypeConverter.jsonObjectToString(entity.getWatcherData()));
         bindNullableText(statement, 10, __jsonObjectTypeConverter.jsonObjectToString(entity.getBroadcasterData()));
-        bindNullableText(statement, 11, __jsonArrayTypeConverter.jsonObjectToString(entity.getRecordings()));
+        bindNullableText(statement, 11, __jsonArrayTypeConverter.jsonArrayToString(entity.getRecordings()));
         bindNullableText(statement, 12, entity.getStatus());
         statement.bindLong(13, entity.isReconnecting() ? 1 : 0);
         bindNullableText(statement, 14, entity.getResolution());
@@ -152,7 +152,7 @@ public final class EkoStreamDao_Impl implements EkoStreamDao {
     _result.setUserId(readNullableText(_stmt, "userId"));
     _result.setWatcherData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "watcherData")));
     _result.setBroadcasterData(__jsonObjectTypeConverter.stringToJsonObject(readNullableText(_stmt, "broadcasterData")));
-    _result.setRecordings(__jsonArrayTypeConverter.stringToJsonObject(readNullableText(_stmt, "recordings")));
+    _result.setRecordings(__jsonArrayTypeConverter.stringToJsonArray(readNullableText(_stmt, "recordings")));
     _result.setStatus(readNullableText(_stmt, "status"));
     _result.setReconnecting(_stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isReconnecting")) != 0);
     _result.setResolution(readNullableText(_stmt, "resolution"));

@@ -479,7 +479,7 @@ public final class LiveRoomPostSinglePageDao_Impl implements LiveRoomPostSingleP
         _tmp_9 = _stmt.getText(_columnIndexOfPii);
       }
       // The pii and links columns share one converter instance, and both produce a JsonArray.
-      _tmpPii = __jsonArrayTypeConverter.stringToJsonObject(_tmp_9);
+      _tmpPii = __jsonArrayTypeConverter.stringToJsonArray(_tmp_9);
       _entity.setPii(_tmpPii);
     }
     final JsonArray _tmpLinks;
@@ -490,7 +490,7 @@ public final class LiveRoomPostSinglePageDao_Impl implements LiveRoomPostSingleP
       } else {
         _tmp_10 = _stmt.getText(_columnIndexOfLinks);
       }
-      _tmpLinks = __jsonArrayTypeConverter.stringToJsonObject(_tmp_10);
+      _tmpLinks = __jsonArrayTypeConverter.stringToJsonArray(_tmp_10);
       _entity.setLinks(_tmpLinks);
     }
     final List<ProductTagDto> _tmpProductTags;
