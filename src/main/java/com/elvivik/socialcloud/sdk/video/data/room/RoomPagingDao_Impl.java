@@ -91,7 +91,7 @@ public final class RoomPagingDao_Impl implements RoomPagingDao {
                 // Rows are mapped in the order the query returns them. When the window is past the
                 // end of the result, the loop never runs and the page is an empty list.
                 while (_stmt.step()) {
-                  final RoomEntity _item = __entityStatementConverter_comAmitySocialcloudSdkEntityVideoRoomRoomEntity(_stmt);
+                  final RoomEntity _item = __entityStatementConverter_comElvivikSocialcloudSdkEntityVideoRoomRoomEntity(_stmt);
                   _result.add(_item);
                 }
                 return _result;
@@ -165,7 +165,7 @@ public final class RoomPagingDao_Impl implements RoomPagingDao {
   // up by name, so the order of SELECT columns does not matter. A column the query does not return
   // gives index -1, and its property is left at the RoomEntity default rather than set to null. A
   // query that selects only some columns therefore still maps, with the rest left unset.
-  private RoomEntity __entityStatementConverter_comAmitySocialcloudSdkEntityVideoRoomRoomEntity(
+  private RoomEntity __entityStatementConverter_comElvivikSocialcloudSdkEntityVideoRoomRoomEntity(
       @NonNull final SQLiteStatement statement) {
     final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndex(statement, "roomId");
     final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(statement, "type");

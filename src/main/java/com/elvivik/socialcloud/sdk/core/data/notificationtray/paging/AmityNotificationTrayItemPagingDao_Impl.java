@@ -89,7 +89,7 @@ public final class AmityNotificationTrayItemPagingDao_Impl implements AmityNotif
             final List<NotificationTrayItemEntity> _result = new ArrayList<NotificationTrayItemEntity>();
             while (_stmt.step()) {
               final NotificationTrayItemEntity _item;
-              _item = __entityStatementConverter_comAmitySocialcloudSdkEntityCoreNotificationtrayNotificationTrayItemEntity(_stmt);
+              _item = __entityStatementConverter_comElvivikSocialcloudSdkEntityCoreNotificationtrayNotificationTrayItemEntity(_stmt);
               _result.add(_item);
             }
             return _result;
@@ -139,7 +139,7 @@ public final class AmityNotificationTrayItemPagingDao_Impl implements AmityNotif
   // decides which columns appear and in what order. A column missing from the result (index -1)
   // leaves that field as the no-arg constructor set it, which is different from a column present
   // with SQL NULL.
-  private NotificationTrayItemEntity __entityStatementConverter_comAmitySocialcloudSdkEntityCoreNotificationtrayNotificationTrayItemEntity(
+  private NotificationTrayItemEntity __entityStatementConverter_comElvivikSocialcloudSdkEntityCoreNotificationtrayNotificationTrayItemEntity(
       @NonNull final SQLiteStatement _stmt) {
     final int _columnIndexOfNotificationId = SQLiteStatementUtil.getColumnIndex(_stmt, "notificationId");
     final int _columnIndexOfTargetId = SQLiteStatementUtil.getColumnIndex(_stmt, "targetId");
