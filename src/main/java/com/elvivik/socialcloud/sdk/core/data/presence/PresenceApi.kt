@@ -15,11 +15,10 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Endpoints for presence settings, heartbeats and presence lookups. The no-argument
- * sendRoomPresenceHeartbeat posts the network heartbeat and the roomId overload posts the room
- * heartbeat, so pick the overload with care. Each userIds entry is sent as a repeated userIds[]
- * query parameter, and a null list leaves the parameter out. The count endpoints return a raw
- * JsonObject, and callers read its "count" field.
+ * Endpoints for presence settings, heartbeats and presence lookups. sendPresenceHeartbeat posts
+ * the network heartbeat and sendRoomPresenceHeartbeat the room heartbeat. Each userIds entry is
+ * sent as a repeated userIds[] query parameter, and a null list leaves the parameter out. The
+ * count endpoints return a raw JsonObject, and callers read its "count" field.
  */
 internal interface PresenceApi {
 
@@ -44,7 +43,7 @@ internal interface PresenceApi {
      * Send network heartbeat to set current user's last-seen state.
      */
     @POST("api/v1/presence/heartbeat")
-    fun sendRoomPresenceHeartbeat(): Single<JsonObject>
+    fun sendPresenceHeartbeat(): Single<JsonObject>
 
     /**
      * Get users' last seen information.

@@ -27,10 +27,10 @@ internal class PresenceRemoteDataStore {
     }
 
     /**
-     * Calls the no-argument heartbeat overload, which is the network heartbeat, not a room one.
+     * Sends the network heartbeat, not a room one.
      */
     fun sendPresenceHeartbeat(): Single<JsonObject> {
-        return AmityHttpClient.get(PresenceApi::class).flatMap { it.sendRoomPresenceHeartbeat() }
+        return AmityHttpClient.get(PresenceApi::class).flatMap { it.sendPresenceHeartbeat() }
     }
 
     /**
