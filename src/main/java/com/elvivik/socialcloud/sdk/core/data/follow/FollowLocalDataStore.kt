@@ -103,12 +103,12 @@ class FollowLocalDataStore {
         UserDatabase.get().followCountDao().updateFollowerCount(userId, followerCount)
     }
 
-    fun updatePendingCount(userId: String, followerCount: Int) {
-        UserDatabase.get().followCountDao().updatePendingCount(userId, followerCount)
+    fun updatePendingCount(userId: String, pendingCount: Int) {
+        UserDatabase.get().followCountDao().updatePendingCount(userId, pendingCount)
     }
 
-    fun updateFollowingCount(userId: String, followerCount: Int) {
-        UserDatabase.get().followCountDao().updateFollowingCount(userId, followerCount)
+    fun updateFollowingCount(userId: String, followingCount: Int) {
+        UserDatabase.get().followCountDao().updateFollowingCount(userId, followingCount)
     }
 
     fun getBlockedPagingSource(userId: String): PagingSource<Int, EkoUserFollowStatusEntity> {

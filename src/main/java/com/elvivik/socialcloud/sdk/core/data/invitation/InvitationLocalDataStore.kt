@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class InvitationLocalDataStore {
 
-    fun saveInvitations(reactions: List<InvitationEntity>): Completable {
+    fun saveInvitations(invitations: List<InvitationEntity>): Completable {
         // The DAO write is deferred until subscription and runs on the subscriber's thread.
         // Nothing is saved unless the Completable is subscribed.
         return Completable.fromAction {
             val invitationDao = UserDatabase.get().invitationDao()
-            invitationDao.save(reactions)
+            invitationDao.save(invitations)
         }
     }
 

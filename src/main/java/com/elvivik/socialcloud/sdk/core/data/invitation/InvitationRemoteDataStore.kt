@@ -43,17 +43,17 @@ internal class InvitationRemoteDataStore {
         }
     }
 
-    fun acceptInvitations(invitationId: String): Single<JsonObject> =
+    fun acceptInvitation(invitationId: String): Single<JsonObject> =
         AmityHttpClient.get(InvitationApi::class).flatMap {
             it.acceptInvitation(invitationId)
         }
 
-    fun rejectInvitations(invitationId: String): Single<JsonObject> =
+    fun rejectInvitation(invitationId: String): Single<JsonObject> =
         AmityHttpClient.get(InvitationApi::class).flatMap {
             it.rejectInvitation(invitationId)
         }
 
-    fun cancelInvitations(invitationId: String): Single<JsonObject> =
+    fun cancelInvitation(invitationId: String): Single<JsonObject> =
         AmityHttpClient.get(InvitationApi::class).flatMap {
             it.cancelInvitation(invitationId)
         }

@@ -143,7 +143,7 @@ class InvitationRepository : EkoObjectRepository() {
      * untouched and surfaces as the Completable's error. The response body is discarded.
      */
     fun acceptInvitation(invitationId: String): Completable {
-        return InvitationRemoteDataStore().acceptInvitations(
+        return InvitationRemoteDataStore().acceptInvitation(
             invitationId
         ).doOnSuccess {
             InvitationLocalDataStore().updateStatus(invitationId, AmityInvitationStatus.APPROVED)
@@ -156,7 +156,7 @@ class InvitationRepository : EkoObjectRepository() {
      * Same as acceptInvitation, marking the invitation REJECTED.
      */
     fun rejectInvitation(invitationId: String): Completable {
-        return InvitationRemoteDataStore().rejectInvitations(
+        return InvitationRemoteDataStore().rejectInvitation(
             invitationId
         ).doOnSuccess {
             InvitationLocalDataStore().updateStatus(invitationId, AmityInvitationStatus.REJECTED)
@@ -169,7 +169,7 @@ class InvitationRepository : EkoObjectRepository() {
      * Same as acceptInvitation, marking the invitation CANCELLED.
      */
     fun cancelInvitation(invitationId: String): Completable {
-        return InvitationRemoteDataStore().cancelInvitations(
+        return InvitationRemoteDataStore().cancelInvitation(
             invitationId
         ).doOnSuccess {
             InvitationLocalDataStore().updateStatus(invitationId, AmityInvitationStatus.CANCELLED)
