@@ -24,14 +24,14 @@ class AmityAttachmentCommentUpdate internal constructor(commentId: String, priva
         if (attachments == null) return null
         val data = JsonArray()
         attachments.forEach { attachment ->
-            val `object` = JsonObject()
+            val attachmentData = JsonObject()
             when (attachment) {
                 is AmityComment.Attachment.IMAGE -> {
-                    `object`.addProperty("type", attachment.dataType.apiKey)
-                    `object`.addProperty("fileId", attachment.fileId)
+                    attachmentData.addProperty("type", attachment.dataType.apiKey)
+                    attachmentData.addProperty("fileId", attachment.fileId)
                 }
             }
-            data.add(`object`)
+            data.add(attachmentData)
         }
         return data
     }

@@ -54,7 +54,7 @@ class PollPostCreateUseCase : PostCreateUseCase {
             addProperty("text", text)
             title?.let {
                 it.takeIf { it.isNotBlank() }
-                    ?.let { text -> addProperty("title", text) }
+                    ?.let { nonBlankTitle -> addProperty("title", nonBlankTitle) }
             }
 
         }

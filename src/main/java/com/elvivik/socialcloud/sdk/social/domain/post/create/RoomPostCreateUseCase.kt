@@ -59,7 +59,7 @@ class RoomPostCreateUseCase : PostCreateUseCase {
             addProperty("text", text)
             title?.let {
                 it.takeIf { it.isNotBlank() }
-                    ?.let { text -> addProperty("title", text) }
+                    ?.let { nonBlankTitle -> addProperty("title", nonBlankTitle) }
             }
 
         }

@@ -57,7 +57,7 @@ class TextPostCreateUseCase : PostCreateUseCase {
             addProperty("text", text)
             title?.let {
                 it.takeIf { it.isNotBlank() }
-                    ?.let { text -> addProperty("title", text) }
+                    ?.let { nonBlankTitle -> addProperty("title", nonBlankTitle) }
             }
 
         }

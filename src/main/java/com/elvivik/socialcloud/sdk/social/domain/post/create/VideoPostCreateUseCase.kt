@@ -62,7 +62,7 @@ class VideoPostCreateUseCase : PostCreateUseCase {
             addProperty("text", text)
             title?.let {
                 it.takeIf { it.isNotBlank() }
-                    ?.let { text -> addProperty("title", text) }
+                    ?.let { nonBlankTitle -> addProperty("title", nonBlankTitle) }
             }
 
         }

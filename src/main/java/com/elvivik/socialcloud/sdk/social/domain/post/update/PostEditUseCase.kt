@@ -30,8 +30,8 @@ internal class PostEditUseCase {
         // Tags are written onto the caller's attachment objects in place; an attachment with no
         // entry, or an empty one, ends up with null tags.
         attachments?.forEach { attachment ->
-            val prodTag = attachmentProductTags?.get(attachment.fileId)
-            attachment.productTags = if (!prodTag.isNullOrEmpty()) prodTag else null
+            val fileProductTags = attachmentProductTags?.get(attachment.fileId)
+            attachment.productTags = if (!fileProductTags.isNullOrEmpty()) fileProductTags else null
         }
         // A null or empty id list sends no mention target at all.
         val mentioneeTarget = if (!mentionUserIds.isNullOrEmpty()) {
@@ -39,12 +39,12 @@ internal class PostEditUseCase {
         } else null
         // This is null only when both tag lists are null; two text tags and one media tag give
         // three tags, text tags first.
-        val pts = if (productTags != null || roomProductTags != null) {
+        val allProductTags = if (productTags != null || roomProductTags != null) {
             mutableListOf<AmityProductTag>().apply {
                 productTags?.let { addAll(it) }
                 roomProductTags?.let { addAll(it) }
             }
         } else null
-        return PostRepository().editPost(postId, data, metadata, mentioneeTarget, attachments, hashtags, tags, links, pts, pinnedProductId)
+        return PostRepository().editPost(postId, data, metadata, mentioneeTarget, attachments, hashtags, tags, links, allProductTags, pinnedProductId)
     }
 }
