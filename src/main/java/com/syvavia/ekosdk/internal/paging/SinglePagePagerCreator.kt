@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class SinglePagePagerCreator<Entity : Any, Model : Any>(
     private val mediator: QueryStreamMediator<Entity, *>,
-    private val pagingSourceFactory: Flowable<List<Entity>>,
+    private val storedRows: Flowable<List<Entity>>,
     private val mapper: ModelMapper<Entity, Model>
 ) {
 
     fun create(): Flowable<List<Model>> {
-        return pagingSourceFactory
+        return storedRows
             .map { entities -> entities.map { mapper.map(it) } }
             .mergeWith(mediator.refresh(PAGE_SIZE).toRx3())
     }

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object MqttAutoSubscriptionRegistry {
 
     private val refCounts = ConcurrentHashMap<AmityAutoSubscription, AtomicInteger>()
-    private val disabledSystemHandles: MutableSet<AmityAutoSubscription> = ConcurrentHashMap.newKeySet()
+    private val disabledSystemFeatures: MutableSet<AmityAutoSubscription> = ConcurrentHashMap.newKeySet()
 
     init {
         resetToDefault()
@@ -36,7 +36,7 @@ object MqttAutoSubscriptionRegistry {
         // this method is called.
         return Completable.defer {
             // Subscribing clears any earlier opt-out, so a system feature counts as active again.
-            disabledSystemHandles.remove(feature)
+            disabledSystemFeatures.remove(feature)
             val first = synchronized(refCounts) {
                 refCounts.getOrPut(feature) { AtomicInteger(0) }.incrementAndGet() == 1
             }
@@ -61,7 +61,7 @@ object MqttAutoSubscriptionRegistry {
                     count.set(0)
                     refCounts.remove(feature)
                     if (feature.isSystem) {
-                        disabledSystemHandles.add(feature)
+                        disabledSystemFeatures.add(feature)
                     }
                     true
                 } else {
@@ -92,7 +92,7 @@ object MqttAutoSubscriptionRegistry {
      * System features are active by default until opted out; others need a positive count.
      */
     private fun isActive(feature: AmityAutoSubscription): Boolean =
-        (feature.isSystem && feature !in disabledSystemHandles) || (refCounts[feature]?.get() ?: 0) > 0
+        (feature.isSystem && feature !in disabledSystemFeatures) || (refCounts[feature]?.get() ?: 0) > 0
 
     /**
      * Subscribes the topics of every currently-active feature as a single merged Completable.
@@ -105,7 +105,7 @@ object MqttAutoSubscriptionRegistry {
 
     fun resetToDefault() {
         refCounts.clear()
-        disabledSystemHandles.clear()
+        disabledSystemFeatures.clear()
         AmityAutoSubscription.values().forEach { feature ->
             if (feature.defaultEnabled) {
                 // Default features start with one reference, so a single unsubscribe releases

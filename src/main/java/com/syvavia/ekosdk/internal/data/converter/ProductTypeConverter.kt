@@ -11,8 +11,8 @@ class ProductTypeConverter {
   }
 
   @TypeConverter
-  fun productToJson(list: ProductDto?): String? {
+  fun productToJson(product: ProductDto?): String? {
     // Gson writes a null product as the text "null", not SQL NULL. Reading that back yields null.
-    return EkoGson.get().toJson(list)
+    return EkoGson.get().toJson(product)
   }
 }

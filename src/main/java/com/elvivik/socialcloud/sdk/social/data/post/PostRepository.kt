@@ -330,7 +330,7 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 targetType,
                 normalizedTargetIds
             ),
-            pagingSourceFactory = PostLocalDataStore().getLiveRoomPosts(
+            storedRows = PostLocalDataStore().getLiveRoomPosts(
                 targetType = targetType,
                 targetIds = normalizedTargetIds
             ),

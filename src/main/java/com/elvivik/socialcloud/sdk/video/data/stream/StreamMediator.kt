@@ -73,7 +73,7 @@ class StreamMediator(
         return apiDataStore
             .queryVideoStreaming(
                 categoryIds = null,
-                status = statuses,
+                statuses = statuses,
                 isDeleted = null,
                 query = null,
                 sortBy = null,

@@ -11,7 +11,7 @@ internal class StreamRemoteDataStore {
 
     fun queryVideoStreaming(
         categoryIds: List<String>?,
-        status: List<String>?,
+        statuses: List<String>?,
         isDeleted: Boolean?,
         query: String?,
         sortBy: String?,
@@ -19,6 +19,6 @@ internal class StreamRemoteDataStore {
         token: String?
     ): Single<EkoStreamQueryDto> =
         AmityHttpClient.get(StreamApi::class).flatMap {
-            it.queryStreams(categoryIds, status, isDeleted, query, sortBy, limit, token)
+            it.queryStreams(categoryIds, statuses, isDeleted, query, sortBy, limit, token)
         }
 }

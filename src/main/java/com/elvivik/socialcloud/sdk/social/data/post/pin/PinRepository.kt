@@ -44,7 +44,7 @@ internal class PinRepository {
             mediator = PinnedPostMediator(AmityNonce.GLOBAL_PINNED_POST_LIST, keyCreator) {
                 AmityHttpClient.get(PinApi::class).flatMap { it.getGlobalPinnedPosts(includeMixedStructure) }
             },
-            pagingSourceFactory = UserDatabase.get().globalPinPagingDao().getGlobalPins(keyCreator),
+            storedRows = UserDatabase.get().globalPinPagingDao().getGlobalPins(keyCreator),
             mapper = PinnedPostModelMapper()
         ).create()
     }
