@@ -125,9 +125,9 @@ class EkoCommentDto(
         metadataElement = metadata
     }
 
-    // The null check stays despite the non-null type, because reflection-based deserialization can
+    // Nullable despite the field's non-null type, because reflection-based deserialization can
     // leave the field unset when the key is missing.
     fun getAttachments(): JsonArray? {
-        return if (attachments != null && attachments.isJsonArray) attachments.asJsonArray else null
+        return attachments
     }
 }

@@ -532,7 +532,7 @@ public final class PostDao_Impl extends PostDao {
     // The query runs read-only and outside a transaction, and it blocks the calling thread until
     // the rows are read.
     return DBUtil.performBlocking(__db, true, false, _connection -> {
-      return _lambda$getByIdsNowImpl$8(_sql, postIds, (SQLiteConnection) _connection);
+      return _lambda$getByIdsNowImpl$8(_sql, postIds, _connection);
     });
   }
 
@@ -541,7 +541,7 @@ public final class PostDao_Impl extends PostDao {
     // IN with a single placeholder behaves as equality, and LIMIT 1 caps the result at one row.
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, _connection -> {
-      return _lambda$getByIdNowImpl$9(postIds, (SQLiteConnection) _connection);
+      return _lambda$getByIdNowImpl$9(postIds, _connection);
     });
   }
 
@@ -580,7 +580,7 @@ public final class PostDao_Impl extends PostDao {
     // Both table names are passed so the Flowable re-queries whenever post or amity_paging_id
     // changes.
     return RxRoom.createFlowable(__db, false, new String[] {"post","amity_paging_id"}, _connection -> {
-      return _lambda$getLatestChildrenPostImpl$10(_sql, targetType, targetId, includeDeleted, feedType, postTypes, _inputSize, now, hash, nonce, (SQLiteConnection) _connection);
+      return _lambda$getLatestChildrenPostImpl$10(_sql, targetType, targetId, includeDeleted, feedType, postTypes, _inputSize, now, hash, nonce, _connection);
     });
   }
 
@@ -591,7 +591,7 @@ public final class PostDao_Impl extends PostDao {
     // The parentPostId is null condition restricts results to top-level posts.
     final String _sql = "SELECT * from post where post.targetType = ? and post.targetId = ?  and post.parentPostId is null and post.isDeleted = (case when ? is null then post.isDeleted else ? end) and post.feedType = (case when ? is null then post.feedType else ? end) and post.updatedAt > ? and post.postId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by post.updatedAt  desc limit 1";
     return RxRoom.createFlowable(__db, false, new String[] {"post","amity_paging_id"}, _connection -> {
-      return _lambda$getLatestParentPostImpl$11(targetType, targetId, isDeleted, feedType, now, hash, nonce, (SQLiteConnection) _connection);
+      return _lambda$getLatestParentPostImpl$11(targetType, targetId, isDeleted, feedType, now, hash, nonce, _connection);
     });
   }
 
@@ -599,7 +599,7 @@ public final class PostDao_Impl extends PostDao {
   public Flowable<PostEntity> getPostImpl(final String postIds) {
     final String _sql = "SELECT * from post where post.postId IN (?) LIMIT 1";
     return RxRoom.createFlowable(__db, false, new String[] {"post"}, _connection -> {
-      return _lambda$getByIdNowImpl$9(postIds, (SQLiteConnection) _connection);
+      return _lambda$getByIdNowImpl$9(postIds, _connection);
     });
   }
 
@@ -608,7 +608,7 @@ public final class PostDao_Impl extends PostDao {
     // This returns a list rather than one entity, so a missing post shows up as an empty list.
     final String _sql = "SELECT * from post where post.postId IN (?)";
     return RxRoom.createFlowable(__db, false, new String[] {"post"}, _connection -> {
-      return _lambda$observePostImpl$13(postId, (SQLiteConnection) _connection);
+      return _lambda$observePostImpl$13(postId, _connection);
     });
   }
 
@@ -621,7 +621,7 @@ public final class PostDao_Impl extends PostDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     return RxRoom.createFlowable(__db, false, new String[] {"post"}, _connection -> {
-      return _lambda$getByPostIdsImpl$14(_sql, postIds, (SQLiteConnection) _connection);
+      return _lambda$getByPostIdsImpl$14(_sql, postIds, _connection);
     });
   }
 
@@ -631,7 +631,7 @@ public final class PostDao_Impl extends PostDao {
     // This runs with write access inside a transaction and blocks the caller until every row is
     // gone.
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$deleteAll$15((SQLiteConnection) _connection);
+      return _lambda$deleteAll$15(_connection);
     });
   }
 
@@ -641,7 +641,7 @@ public final class PostDao_Impl extends PostDao {
     // same postId is bound to both placeholders.
     final String _sql = "DELETE from post where parentPostId = ? or postId = ?";
     return RxRoom.createCompletable(__db, false, true, _connection -> {
-      return _lambda$deleteById$16(postId, (SQLiteConnection) _connection);
+      return _lambda$deleteById$16(postId, _connection);
     });
   }
 
@@ -650,7 +650,7 @@ public final class PostDao_Impl extends PostDao {
     // The count is not clamped here. A postId with no matching row changes nothing.
     final String _sql = "UPDATE post set commentCount = commentCount + 1 where postId = ?";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$incrementCommentCount$17(postId, (SQLiteConnection) _connection);
+      return _lambda$incrementCommentCount$17(postId, _connection);
     });
   }
 
@@ -659,7 +659,7 @@ public final class PostDao_Impl extends PostDao {
     // MAX keeps the count from going below zero. For example, 3 becomes 2, but 0 stays 0.
     final String _sql = "UPDATE post set commentCount = MAX(commentCount - 1, 0)  where postId = ?";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$decrementCommentCount$18(postId, (SQLiteConnection) _connection);
+      return _lambda$decrementCommentCount$18(postId, _connection);
     });
   }
 
@@ -667,7 +667,7 @@ public final class PostDao_Impl extends PostDao {
   public void updateLocalCommentCount(final String postId, final int localCommentCount) {
     final String _sql = "UPDATE post set localCommentCount = ? where postId = ?";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$updateLocalCommentCount$19(localCommentCount, postId, (SQLiteConnection) _connection);
+      return _lambda$updateLocalCommentCount$19(localCommentCount, postId, _connection);
     });
   }
 
@@ -698,7 +698,7 @@ public final class PostDao_Impl extends PostDao {
     // row for postId again.
     final String _sql = "UPDATE post set postId = postId where postId = ?";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$updatePost$20(postId, (SQLiteConnection) _connection);
+      return _lambda$updatePost$20(postId, _connection);
     });
   }
 
@@ -708,7 +708,7 @@ public final class PostDao_Impl extends PostDao {
     // post.
     final String _sql = "UPDATE post set postId = postId where targetType = ? and targetId = ?";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$notifyPostByTarget$21(targetType, targetId, (SQLiteConnection) _connection);
+      return _lambda$notifyPostByTarget$21(targetType, targetId, _connection);
     });
   }
 
@@ -718,7 +718,7 @@ public final class PostDao_Impl extends PostDao {
     // and the third placeholder.
     final String _sql = "UPDATE post SET isDeleted = ? WHERE postId = ? or parentPostId = ?";
     return RxRoom.createCompletable(__db, false, true, _connection -> {
-      return _lambda$updateDeletedImpl$22(isDeleted, postId, (SQLiteConnection) _connection);
+      return _lambda$updateDeletedImpl$22(isDeleted, postId, _connection);
     });
   }
 
@@ -726,7 +726,7 @@ public final class PostDao_Impl extends PostDao {
   public void updateFeedTypeImpl(final String postId, final String feedType) {
     final String _sql = "UPDATE post SET feedType = ? WHERE postId = ? ";
     DBUtil.performBlocking(__db, false, true, _connection -> {
-      return _lambda$updateFeedTypeImpl$23(feedType, postId, (SQLiteConnection) _connection);
+      return _lambda$updateFeedTypeImpl$23(feedType, postId, _connection);
     });
   }
 
@@ -743,7 +743,7 @@ public final class PostDao_Impl extends PostDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     return RxRoom.createCompletable(__db, false, true, _connection -> {
-      return _lambda$invalidateChildPosts$24(_sql, postId, childPostIds, (SQLiteConnection) _connection);
+      return _lambda$invalidateChildPosts$24(_sql, postId, childPostIds, _connection);
     });
   }
 
@@ -754,7 +754,7 @@ public final class PostDao_Impl extends PostDao {
   }
 
   private static Unit _lambda$invalidateChildPosts$24(String _sql, String postId,
-      List childPostIds, SQLiteConnection _connection) {
+      List<String> childPostIds, SQLiteConnection _connection) {
     final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       // Placeholder 1 is the parent id. Child ids follow from 2 onward in list order, matching the
@@ -767,7 +767,7 @@ public final class PostDao_Impl extends PostDao {
         _stmt.bindText(_argIndex, postId);
       }
       _argIndex = 2;
-      for (String _item : (List<String>) childPostIds) {
+      for (String _item : childPostIds) {
         if (_item == null) {
           _stmt.bindNull(_argIndex);
         } else {
