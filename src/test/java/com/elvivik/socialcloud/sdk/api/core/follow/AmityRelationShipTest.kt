@@ -32,55 +32,55 @@ class AmityRelationShipTest : BackendTest() {
     /** A follow list read again drops a relation that the server no longer has. */
     @Test
     fun followingsFollowersAndFollowInfoFollowFollowsAndUnfollows() {
-        login("u12-me")
-        listOf("u12-a", "u12-b").forEach { OtherClient(backend, it) }
-        val fan = OtherClient(backend, "u12-fan").apply { listOf("u12-me", "u12-a").forEach { call("POST", "api/v3/me/followings/$it") } }
+        login("follow-me")
+        listOf("follow-a", "follow-b").forEach { OtherClient(backend, it) }
+        val fan = OtherClient(backend, "follow-fan").apply { listOf("follow-me", "follow-a").forEach { call("POST", "api/v3/me/followings/$it") } }
 
-        assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("u12-a").blockingGet())
-        assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("u12-b").blockingGet())
-        assertEquals(setOf("u12-me>u12-a:accepted", "u12-me>u12-b:accepted"), relationship.getMyFollowings().relations())
-        assertEquals(setOf("u12-fan>u12-me:accepted"), relationship.getMyFollowers().relations())
-        assertEquals(setOf("u12-me>u12-a:accepted", "u12-fan>u12-a:accepted"), relationship.getFollowers("u12-a").relations())
+        assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("follow-a").blockingGet())
+        assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("follow-b").blockingGet())
+        assertEquals(setOf("follow-me>follow-a:accepted", "follow-me>follow-b:accepted"), relationship.getMyFollowings().relations())
+        assertEquals(setOf("follow-fan>follow-me:accepted"), relationship.getMyFollowers().relations())
+        assertEquals(setOf("follow-me>follow-a:accepted", "follow-fan>follow-a:accepted"), relationship.getFollowers("follow-a").relations())
         assertEquals(AmityFollowInfo(1, 2, 0, null), info())
 
-        relationship.unfollow("u12-b").blockingAwait()
-        assertEquals(AmityFollowInfo(0, 0, 0, AmityFollowStatus.NONE), info("u12-b"))
-        assertEquals(setOf("u12-me>u12-a:accepted"), relationship.getFollowings("u12-me").relations())
+        relationship.unfollow("follow-b").blockingAwait()
+        assertEquals(AmityFollowInfo(0, 0, 0, AmityFollowStatus.NONE), info("follow-b"))
+        assertEquals(setOf("follow-me>follow-a:accepted"), relationship.getFollowings("follow-me").relations())
 
-        fan.call("DELETE", "api/v3/me/followings/u12-a")
-        assertEquals(setOf("u12-me>u12-a:accepted"), relationship.getFollowers("u12-a").relations())
+        fan.call("DELETE", "api/v3/me/followings/follow-a")
+        assertEquals(setOf("follow-me>follow-a:accepted"), relationship.getFollowers("follow-a").relations())
     }
 
     @Test
     fun followingAUserWhoApprovesFollowsIsPendingUntilAccepted() {
-        backend.requireFollowApproval("u12-private")
-        listOf("u12-fan-1", "u12-fan-2").forEach { OtherClient(backend, it).call("POST", "api/v3/me/followings/u12-private") }
-        backend.requireFollowApproval("u12-other-private")
-        login("u12-private")
+        backend.requireFollowApproval("follow-private")
+        listOf("follow-fan-1", "follow-fan-2").forEach { OtherClient(backend, it).call("POST", "api/v3/me/followings/follow-private") }
+        backend.requireFollowApproval("follow-other-private")
+        login("follow-private")
 
-        assertEquals(AmityFollowStatus.PENDING, relationship.follow("u12-other-private").blockingGet())
-        assertEquals(AmityFollowStatus.PENDING, info("u12-other-private").status)
+        assertEquals(AmityFollowStatus.PENDING, relationship.follow("follow-other-private").blockingGet())
+        assertEquals(AmityFollowStatus.PENDING, info("follow-other-private").status)
         assertEquals(
-            setOf("u12-fan-1>u12-private:pending", "u12-fan-2>u12-private:pending"),
+            setOf("follow-fan-1>follow-private:pending", "follow-fan-2>follow-private:pending"),
             relationship.getMyFollowers(AmityFollowStatusFilter.PENDING).relations()
         )
         assertEquals(AmityFollowInfo(0, 0, 2, null), info())
 
-        relationship.accept("u12-fan-1").blockingAwait()
-        relationship.decline("u12-fan-2").blockingAwait()
-        assertEquals(setOf("u12-fan-1>u12-private:accepted"), relationship.getMyFollowers().relations())
+        relationship.accept("follow-fan-1").blockingAwait()
+        relationship.decline("follow-fan-2").blockingAwait()
+        assertEquals(setOf("follow-fan-1>follow-private:accepted"), relationship.getMyFollowers().relations())
         assertEquals(AmityFollowInfo(1, 0, 0, null), info())
     }
 
     @Test
     fun blockingRemovesTheReverseFollowAndBarsFollowing() {
-        login("u12-blocker")
-        OtherClient(backend, "u12-follower").call("POST", "api/v3/me/followings/u12-blocker")
-        assertEquals(setOf("u12-follower>u12-blocker:accepted"), relationship.getMyFollowers().relations())
+        login("follow-blocker")
+        OtherClient(backend, "follow-follower").call("POST", "api/v3/me/followings/follow-blocker")
+        assertEquals(setOf("follow-follower>follow-blocker:accepted"), relationship.getMyFollowers().relations())
 
-        relationship.blockUser("u12-follower").blockingAwait()
+        relationship.blockUser("follow-follower").blockingAwait()
         assertEquals(emptySet<String>(), relationship.getMyFollowers().relations())
         assertEquals(0, info().followerCount)
-        relationship.follow("u12-follower").test().await().assertError { it is HttpException && it.code() == 403 }
+        relationship.follow("follow-follower").test().await().assertError { it is HttpException && it.code() == 403 }
     }
 }

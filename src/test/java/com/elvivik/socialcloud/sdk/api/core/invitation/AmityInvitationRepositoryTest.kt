@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.api.core.invitation
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitation
 import com.elvivik.socialcloud.sdk.model.core.invitation.AmityInvitationStatus
 import com.elvivik.socialcloud.sdk.testing.BackendTest
@@ -58,9 +59,9 @@ class AmityInvitationRepositoryTest : BackendTest() {
         switchTo("inv-cyd")
         val received = community.getInvitation().blockingGet().single()
         received.accept().blockingAwait(10, TimeUnit.SECONDS)
-        assertEquals(400000, received.reject().errorCode())
+        assertEquals(AmityError.INVALID_PARAMETER.code, received.reject().errorCode())
 
         switchTo("inv-ann")
-        assertEquals(400000, sent.cancel().errorCode())
+        assertEquals(AmityError.INVALID_PARAMETER.code, sent.cancel().errorCode())
     }
 }

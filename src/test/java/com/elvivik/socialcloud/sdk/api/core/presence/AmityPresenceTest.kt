@@ -41,7 +41,7 @@ class AmityPresenceTest : BackendTest() {
 
     @Test
     fun presenceOffIsNotEnabledAndAVisitorIsNeverEnabled() {
-        login("p7-off")
+        login("presence-off")
         AmityCoreClient.presence().disable().blockingAwait()
         assertFalse(AmityCoreClient.presence().isEnabled().blockingGet())
         logOut()
@@ -56,36 +56,36 @@ class AmityPresenceTest : BackendTest() {
 
     @Test
     fun enabledPresenceSendsTheAppHeartbeatUntilStopHeartbeat() {
-        login("p7-stop")
+        login("presence-stop")
         AmityCoreClient.presence().disable().blockingAwait()
         AmityCoreClient.presence().enable().blockingAwait()
         assertTrue(AmityCoreClient.presence().isEnabled().blockingGet())
 
         AmityCoreClient.presence().startHeartbeat().blockingAwait()
-        val first = eventually(10, read = { lastHeartbeat("p7-stop") }) { it != null }!!
-        eventually(10, read = { lastHeartbeat("p7-stop") }) { it != first }
+        val first = eventually(10, read = { lastHeartbeat("presence-stop") }) { it != null }!!
+        eventually(10, read = { lastHeartbeat("presence-stop") }) { it != first }
 
         AmityCoreClient.presence().stopHeartbeat()
         Thread.sleep(300)
-        val last = lastHeartbeat("p7-stop")
+        val last = lastHeartbeat("presence-stop")
         Thread.sleep(2500)
-        assertEquals(last, lastHeartbeat("p7-stop"))
+        assertEquals(last, lastHeartbeat("presence-stop"))
     }
 
     @Test
     fun usersPresenceOnlineUsersAndTheirCount() {
-        login("p8-me")
+        login("online-me")
         val before = users.getOnlineUsersCount().blockingGet()
-        listOf("p8-a", "p8-b").forEach { heartbeat(OtherClient(backend, it)) }
+        listOf("online-a", "online-b").forEach { heartbeat(OtherClient(backend, it)) }
 
-        val presences = users.getUserPresence(listOf("p8-a", "p8-b", "p8-never")).blockingGet().associateBy { it.userId }
-        assertNotNull(presences.getValue("p8-a").lastHeartbeat)
-        assertNotNull(presences.getValue("p8-b").lastHeartbeat)
-        assertNull(presences.getValue("p8-never").lastHeartbeat)
+        val presences = users.getUserPresence(listOf("online-a", "online-b", "online-never")).blockingGet().associateBy { it.userId }
+        assertNotNull(presences.getValue("online-a").lastHeartbeat)
+        assertNotNull(presences.getValue("online-b").lastHeartbeat)
+        assertNull(presences.getValue("online-never").lastHeartbeat)
         assertEquals(before + 2, users.getOnlineUsersCount().blockingGet())
 
         val snapshot = users.getOnlineUsersSnapshot().blockingGet()
-        assertTrue(snapshot.users.map { it.getUserId() }.containsAll(listOf("p8-a", "p8-b")))
+        assertTrue(snapshot.users.map { it.getUserId() }.containsAll(listOf("online-a", "online-b")))
         // all of them fit the first page: loading more adds nothing
         assertFalse(snapshot.canLoadMore())
         snapshot.loadMore().blockingAwait()
@@ -94,14 +94,14 @@ class AmityPresenceTest : BackendTest() {
 
     @Test
     fun roomHeartbeatOnlineCountAndViewers() {
-        heartbeat(OtherClient(backend, "p9-viewer"), "api/v1/presence/rooms/p9-room/heartbeat")
-        login("p9-me")
-        val room = CoreClient.newRoomPresenceRepository().roomId("p9-room")
+        heartbeat(OtherClient(backend, "viewers-viewer"), "api/v1/presence/rooms/viewers-room/heartbeat")
+        login("viewers-me")
+        val room = CoreClient.newRoomPresenceRepository().roomId("viewers-room")
 
         room.startHeartbeat().blockingAwait()
         eventually(10, read = { room.getOnlineUsersCount().blockingGet() }) { it == 2 }
         assertEquals(2, room.observeOnlineUsersCount(1).blockingFirst())
-        assertEquals(setOf("p9-viewer", "p9-me"), room.getOnlineUsersSnapshot().blockingGet().users.map { it.getUserId() }.toSet())
+        assertEquals(setOf("viewers-viewer", "viewers-me"), room.getOnlineUsersSnapshot().blockingGet().users.map { it.getUserId() }.toSet())
         room.stopHeartbeat()
     }
 }

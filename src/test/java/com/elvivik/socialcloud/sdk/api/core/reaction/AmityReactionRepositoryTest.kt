@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.api.core.reaction
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.core.CoreClient
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityLiveReactionReferenceType
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.COMMENT
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType.POST
@@ -78,7 +79,7 @@ class AmityReactionRepositoryTest : BackendTest() {
         assertEquals(1, backend.objects("post").getValue(postId)["reactionsCount"].asInt)
         assertEquals(1, post.shown { it.getReactionCount() > 0 }.getReactionCount())
 
-        assertEquals(404000, reactions.removeReaction(POST, postId, "love").errorCode())
+        assertEquals(AmityError.ITEM_NOT_FOUND.code, reactions.removeReaction(POST, postId, "love").errorCode())
         reactions.removeReaction(POST, postId, "like").blockingAwait(10, TimeUnit.SECONDS)
         val unliked = post.shown { it.getReactionCount() == 0 }
         assertEquals(0, unliked.getReactionCount())

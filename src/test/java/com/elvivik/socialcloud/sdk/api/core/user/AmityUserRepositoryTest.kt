@@ -27,71 +27,71 @@ class AmityUserRepositoryTest : BackendTest() {
 
     @Test
     fun usersAreQueriedSearchedAndGotLiveOrByIds() {
-        OtherClient(backend, "u10-ann", "Zed Ann")
-        OtherClient(backend, "u10-bob", "Zed Bob")
-        OtherClient(backend, "u10-cy", "Cy")
-        login("u10-me")
+        OtherClient(backend, "query-ann", "Zed Ann")
+        OtherClient(backend, "query-bob", "Zed Bob")
+        OtherClient(backend, "query-cy", "Cy")
+        login("query-me")
 
         PagedList(repository.getUsers().build().query()).use {
-            assertTrue(it.items().ids().containsAll(listOf("u10-ann", "u10-bob", "u10-cy", "u10-me")))
+            assertTrue(it.items().ids().containsAll(listOf("query-ann", "query-bob", "query-cy", "query-me")))
         }
         PagedList(repository.searchUsers("zed").build().query()).use {
-            assertEquals(setOf("u10-ann", "u10-bob"), it.items().ids().toSet())
+            assertEquals(setOf("query-ann", "query-bob"), it.items().ids().toSet())
         }
-        assertEquals("u10-cy", user("u10-cy").getUserId())
+        assertEquals("query-cy", user("query-cy").getUserId())
         assertEquals(
-            setOf("u10-ann", "u10-cy"),
-            repository.getUserByIds(setOf("u10-ann", "u10-cy", "u10-nobody")).blockingFirst().ids().toSet()
+            setOf("query-ann", "query-cy"),
+            repository.getUserByIds(setOf("query-ann", "query-cy", "query-nobody")).blockingFirst().ids().toSet()
         )
     }
 
     @Test
     fun anUnknownUserEndsTheLiveObjectWithNotFound() {
-        login("u10-asker")
-        repository.getUser("u10-unknown").test().awaitDone(10, TimeUnit.SECONDS)
+        login("query-asker")
+        repository.getUser("query-unknown").test().awaitDone(10, TimeUnit.SECONDS)
             .assertError { it is HttpException && it.code() == 404 }
     }
 
     @Test
     fun aUserFlaggedTwiceIsFlaggedOnceUntilUnflagged() {
-        OtherClient(backend, "u11-flagged")
-        login("u11-flagger")
+        OtherClient(backend, "flag-flagged")
+        login("flag-flagger")
 
-        repository.flagUser("u11-flagged").blockingAwait()
-        repository.flagUser("u11-flagged").blockingAwait()
-        assertEquals(1, user("u11-flagged").getFlagCount())
+        repository.flagUser("flag-flagged").blockingAwait()
+        repository.flagUser("flag-flagged").blockingAwait()
+        assertEquals(1, user("flag-flagged").getFlagCount())
 
-        repository.unflagUser("u11-flagged").blockingAwait()
-        assertEquals(0, user("u11-flagged").getFlagCount())
+        repository.unflagUser("flag-flagged").blockingAwait()
+        assertEquals(0, user("flag-flagged").getFlagCount())
     }
 
     @Test
     fun blockedAllBlockedAndBlockingListsFollowBlocksAndUnblocks() {
-        login("u13-me")
-        listOf("u13-a", "u13-b").forEach { OtherClient(backend, it) }
-        OtherClient(backend, "u13-blocker").call("POST", "api/v3/me/blocked-users/u13-me")
+        login("block-me")
+        listOf("block-a", "block-b").forEach { OtherClient(backend, it) }
+        OtherClient(backend, "block-blocker").call("POST", "api/v3/me/blocked-users/block-me")
         // a block made on another device, which the SDK learns of from the server
-        OtherClient(backend, "u13-me").call("POST", "api/v3/me/blocked-users/u13-b")
+        OtherClient(backend, "block-me").call("POST", "api/v3/me/blocked-users/block-b")
         val relationship = repository.relationship()
 
-        relationship.blockUser("u13-a").blockingAwait()
-        assertEquals(setOf("u13-a", "u13-b"), repository.getAllBlockedUsers().blockingGet().ids().toSet())
-        PagedList(repository.getBlockedUsers()).use { assertEquals(setOf("u13-a", "u13-b"), it.items().ids().toSet()) }
-        PagedList(repository.getBlockingUsers()).use { assertEquals(listOf("u13-blocker"), it.items().ids()) }
+        relationship.blockUser("block-a").blockingAwait()
+        assertEquals(setOf("block-a", "block-b"), repository.getAllBlockedUsers().blockingGet().ids().toSet())
+        PagedList(repository.getBlockedUsers()).use { assertEquals(setOf("block-a", "block-b"), it.items().ids().toSet()) }
+        PagedList(repository.getBlockingUsers()).use { assertEquals(listOf("block-blocker"), it.items().ids()) }
 
-        relationship.unblockUser("u13-a").blockingAwait()
-        assertEquals(listOf("u13-b"), repository.getAllBlockedUsers().blockingGet().ids())
+        relationship.unblockUser("block-a").blockingAwait()
+        assertEquals(listOf("block-b"), repository.getAllBlockedUsers().blockingGet().ids())
     }
 
     @Test
     fun theBlockedListPages() {
-        val me = OtherClient(backend, "u13-pager")
-        val blocked = (1..21).map { "u13-paged-$it" }
+        val me = OtherClient(backend, "block-pager")
+        val blocked = (1..21).map { "block-paged-$it" }
         blocked.forEach {
             OtherClient(backend, it)
             me.call("POST", "api/v3/me/blocked-users/$it")
         }
-        login("u13-pager")
+        login("block-pager")
 
         // the server gives 20 a page: the list fetches the next page by its token, and a list shown
         // again reads every page fetched
@@ -101,21 +101,21 @@ class AmityUserRepositoryTest : BackendTest() {
 
     @Test
     fun theUsersWhoViewedAPostAreReached() {
-        listOf("u14-a", "u14-b").forEach {
+        listOf("reached-a", "reached-b").forEach {
             OtherClient(backend, it).call("POST", "api/v1/analytics/activities", JsonObject().apply {
                 add("bulks", JsonArray().apply {
                     add(JsonObject().apply {
-                        addProperty("contentId", "u14-post")
+                        addProperty("contentId", "reached-post")
                         addProperty("contentType", "post")
                         addProperty("activityType", "view")
                     })
                 })
             })
         }
-        login("u14-me")
+        login("reached-me")
 
-        PagedList(repository.getReachedUsers(AmityViewedType.POST, "u14-post")).use {
-            assertEquals(listOf("u14-a", "u14-b"), it.items().ids())
+        PagedList(repository.getReachedUsers(AmityViewedType.POST, "reached-post")).use {
+            assertEquals(listOf("reached-a", "reached-b"), it.items().ids())
         }
     }
 }

@@ -67,27 +67,27 @@ class AmityEventRepositoryTest : BackendTest() {
 
     @Test
     fun getEventFetchesTheEventWithItsCreatorAndCommunity() {
-        val eventId = hostedEvent("ev47-host", community("ev47-club"), "Picnic", DateTime.now().plusDays(2))
-        login("ev47-guest")
+        val eventId = hostedEvent("get-host", community("get-club"), "Picnic", DateTime.now().plusDays(2))
+        login("get-guest")
 
         val event = event(eventId)
 
         assertEquals("Picnic", event.title)
         assertEquals(AmityEventStatus.SCHEDULED, event.status)
-        assertEquals("ev47-host", event.getCreator()?.getUserId())
-        assertEquals("ev47-club", event.getTargetCommunity()?.getCommunityId())
+        assertEquals("get-host", event.getCreator()?.getUserId())
+        assertEquals("get-club", event.getTargetCommunity()?.getCommunityId())
     }
 
     /** Only the community's own events, by start time, in both orders and by status. */
     @Test
     fun queryListsACommunitysEventsByStartTimeAndFiltersByStatus() {
         val now = DateTime.now()
-        val club = community("ev48r-club")
-        hostedEvent("ev48r-host", club, "Past", now.minusDays(2))
-        hostedEvent("ev48r-host", club, "After", now.plusDays(2))
-        hostedEvent("ev48r-host", club, "Next", now.plusDays(1))
-        hostedEvent("ev48r-host", community("ev48r-other"), "Elsewhere", now.plusDays(3))
-        login("ev48r-guest")
+        val club = community("query-club")
+        hostedEvent("query-host", club, "Past", now.minusDays(2))
+        hostedEvent("query-host", club, "After", now.plusDays(2))
+        hostedEvent("query-host", club, "Next", now.plusDays(1))
+        hostedEvent("query-host", community("query-other"), "Elsewhere", now.plusDays(3))
+        login("query-guest")
         val query = { repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId(club) }
 
         assertEquals(listOf("After", "Next", "Past"), titles(query().orderBy(AmityEventOrderOption.DESCENDING)))
@@ -98,11 +98,11 @@ class AmityEventRepositoryTest : BackendTest() {
     /** The created event also joins the community's event list that is open meanwhile. */
     @Test
     fun createEventSendsItsFieldsAndGivesTheComposedEvent() {
-        login("ev49-host")
-        val open = PagedList(repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId(community("ev49-club")).build().query())
+        login("create-host")
+        val open = PagedList(repository.getEvents().originType(AmityEventOriginType.COMMUNITY).originId(community("create-club")).build().query())
         assertEquals(emptyList<AmityEvent>(), open.items())
 
-        val event = createdEvent("ev49-club") {
+        val event = createdEvent("create-club") {
             type(AmityEventType.IN_PERSON).location("Hall 2").tags(listOf("music"))
         }
         eventually(read = { open.items(500).map { it.eventId } }, done = { it == listOf(event.eventId) })
@@ -110,15 +110,15 @@ class AmityEventRepositoryTest : BackendTest() {
 
         assertEquals(AmityEventType.IN_PERSON, event.type)
         assertEquals("Hall 2", event.location)
-        assertEquals("ev49-host", event.getCreator()?.getUserId())
-        assertEquals("ev49-club", event.getTargetCommunity()?.getCommunityId())
+        assertEquals("create-host", event.getCreator()?.getUserId())
+        assertEquals("create-club", event.getTargetCommunity()?.getCommunityId())
         assertEquals("music", backend.objects("event")[event.eventId]!!["tags"].asJsonArray[0].asString)
     }
 
     @Test
     fun createSendsTheTimezoneOnlyWhenSetAndNeedsAnEndTime() {
-        login("ev49r-host")
-        val club = community("ev49r-club")
+        login("zone-host")
+        val club = community("zone-club")
 
         val zoned = createdEvent(club) { timezone("Asia/Bangkok") }
         val plain = createdEvent(club)
@@ -133,8 +133,8 @@ class AmityEventRepositoryTest : BackendTest() {
 
     @Test
     fun updateEventChangesTheGivenFieldsOnly() {
-        login("ev50-host")
-        val event = createdEvent(community("ev50-club")) { location("Hall 2") }
+        login("update-host")
+        val event = createdEvent(community("update-club")) { location("Hall 2") }
 
         val updated = repository.updateEvent(event.eventId).title("Concert").build().apply().blockingGet()
 
@@ -145,8 +145,8 @@ class AmityEventRepositoryTest : BackendTest() {
 
     @Test
     fun deleteEventRemovesItOnTheServerAndItsCachedRow() {
-        login("ev51-host")
-        val eventId = createdEvent(community("ev51-club")).eventId
+        login("delete-host")
+        val eventId = createdEvent(community("delete-club")).eventId
 
         repository.deleteEvent(eventId).blockingAwait(10, TimeUnit.SECONDS)
 
@@ -157,9 +157,9 @@ class AmityEventRepositoryTest : BackendTest() {
 
     @Test
     fun rsvpFromGoingToNotGoingMovesTheEventsCounts() {
-        val eventId = hostedEvent("ev52-host", community("ev52-club"), "Gig", DateTime.now().plusDays(1))
-        answer("ev52-friend", eventId, "going")
-        login("ev52-guest")
+        val eventId = hostedEvent("rsvp-host", community("rsvp-club"), "Gig", DateTime.now().plusDays(1))
+        answer("rsvp-friend", eventId, "going")
+        login("rsvp-guest")
         val event = event(eventId)
 
         val going = event.createRSVP(AmityEventResponseStatus.GOING).blockingGet()
@@ -168,35 +168,35 @@ class AmityEventRepositoryTest : BackendTest() {
 
         val notGoing = event.updateRSVP(AmityEventResponseStatus.NOT_GOING).blockingGet()
         assertEquals(AmityEventResponseStatus.NOT_GOING, notGoing.status)
-        assertEquals("ev52-guest", notGoing.getUser()?.getUserId())
+        assertEquals("rsvp-guest", notGoing.getUser()?.getUserId())
         assertEquals(1, notGoing.getEvent()?.rsvpCount)
     }
 
     /** My RSVP, given while the list is open, joins it; one given on another device is found by getMyRSVP and its live object. */
     @Test
     fun rsvpsAreListedByStatusAndMineIsAbsentUntilIAnswer() {
-        val eventId = hostedEvent("ev53-host", community("ev53-club"), "Talk", DateTime.now().plusDays(1))
-        answer("ev53-ann", eventId, "going")
-        answer("ev53-bob", eventId, "interested")
-        answer("ev53-cat", eventId, "going")
-        login("ev53-guest")
+        val eventId = hostedEvent("rsvps-host", community("rsvps-club"), "Talk", DateTime.now().plusDays(1))
+        answer("rsvps-ann", eventId, "going")
+        answer("rsvps-bob", eventId, "interested")
+        answer("rsvps-cat", eventId, "going")
+        login("rsvps-guest")
         val event = event(eventId)
         val users = { rsvps: PagedList<AmityEventResponse> -> rsvps.items().map { it.userId }.also { rsvps.close() } }
 
-        assertEquals(listOf("ev53-ann", "ev53-cat"), users(PagedList(event.getRSVPs(AmityEventResponseStatus.GOING))))
+        assertEquals(listOf("rsvps-ann", "rsvps-cat"), users(PagedList(event.getRSVPs(AmityEventResponseStatus.GOING))))
         val all = PagedList(event.getRSVPs())
-        assertEquals(listOf("ev53-ann", "ev53-bob", "ev53-cat"), all.items().map { it.userId })
+        assertEquals(listOf("rsvps-ann", "rsvps-bob", "rsvps-cat"), all.items().map { it.userId })
         val absent = assertThrows(HttpException::class.java) { event.getMyRSVP().blockingGet() }
         assertEquals(404, absent.code())
 
-        answer("ev53-guest", eventId, "interested")
+        answer("rsvps-guest", eventId, "interested")
         val mine = event.getMyRSVP().blockingGet()
         assertEquals(AmityEventResponseStatus.INTERESTED, mine.status)
         assertEquals("Talk", mine.getEvent()?.title)
         assertEquals(AmityEventResponseStatus.INTERESTED, AmityEventResponse.liveObject(mine.rsvpId).blockingFirst().status)
 
         event.updateRSVP(AmityEventResponseStatus.GOING).blockingGet()
-        eventually(read = { all.items(500).map { it.userId } }, done = { it.first() == "ev53-guest" && it.size == 4 })
+        eventually(read = { all.items(500).map { it.userId } }, done = { it.first() == "rsvps-guest" && it.size == 4 })
         all.close()
     }
 }

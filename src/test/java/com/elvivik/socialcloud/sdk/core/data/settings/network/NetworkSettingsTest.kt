@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.settings.network
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.shareablelink.AmitySharableContentType
 import com.elvivik.socialcloud.sdk.testing.BackendTest
 import com.elvivik.socialcloud.sdk.testing.errorCode
@@ -55,8 +56,8 @@ class NetworkSettingsTest : BackendTest() {
         login("set-bob")
 
         assertNull(AmityCoreClient.validateTexts(listOf("fresh bread", "spammer")).errorCode())
-        assertEquals(400000, AmityCoreClient.validateTexts(listOf("fresh bread", "buy SPAM now")).errorCode())
+        assertEquals(AmityError.INVALID_PARAMETER.code, AmityCoreClient.validateTexts(listOf("fresh bread", "buy SPAM now")).errorCode())
         assertNull(AmityCoreClient.validateUrls(listOf("https://shop.test/a")).errorCode())
-        assertEquals(400000, AmityCoreClient.validateUrls(listOf("https://shop.test/a", "https://else.test")).errorCode())
+        assertEquals(AmityError.INVALID_PARAMETER.code, AmityCoreClient.validateUrls(listOf("https://shop.test/a", "https://else.test")).errorCode())
     }
 }
