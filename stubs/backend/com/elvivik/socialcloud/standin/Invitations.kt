@@ -18,15 +18,15 @@ internal class Invitations(private val backend: StandInBackend) : Routes {
         if (call.query("targetType") == "room") return null
         call.match("GET /api/v1/invitations")?.let { return list(call, mine = false) }
         call.match("GET /api/v1/invitations/me")?.let { return list(call, mine = true) }
-        val answer = call.match("POST /api/v1/invitations/{invitationId}/{action}")
+        val path = call.match("POST /api/v1/invitations/{invitationId}/{action}")
             ?.takeIf { invitations.containsKey(it["invitationId"]) } ?: return null
-        val status = when (answer["action"]) {
+        val status = when (path["action"]) {
             "accept" -> "approved"
             "reject" -> "rejected"
             "cancel" -> "cancelled"
             else -> return null
         }
-        return answered(call, answer.getValue("invitationId"), status)
+        return answered(call, path.getValue("invitationId"), status)
     }
 
     private fun create(call: Call): JsonElement {

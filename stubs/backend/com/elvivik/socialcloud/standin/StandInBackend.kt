@@ -121,7 +121,7 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     val httpUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val mqttHost = "localhost"
 
-    fun issueAccessToken(userId: String, expiresInSeconds: Long = 3600): String {
+    fun issueAccessToken(userId: String, expiresInSeconds: Long = SESSION_SECONDS): String {
         val now = Instant.now().epochSecond
         return accessToken(userId, now, now + expiresInSeconds)
     }

@@ -108,7 +108,7 @@ internal class TokenRenewalSessionComponent(
     private fun initiateAccessTokenHandlerRenewal(isTokenExpired: Boolean) {
         val handler = CoreClient.accessTokenHandler
         if (handler == null) {
-            AmityLog.e(TAG, "AccessTokenHandler not set for accessToken login. Per spec REQ-039: HANDLER_NOT_SET")
+            AmityLog.e(TAG, "AccessTokenHandler not set for accessToken login: HANDLER_NOT_SET")
             appEventBus.publish(
                 AppEvent.TerminationCodeReceive(
                     com.elvivik.socialcloud.sdk.model.core.error.AmityException.create(
