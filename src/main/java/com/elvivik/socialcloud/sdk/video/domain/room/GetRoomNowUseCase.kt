@@ -7,14 +7,11 @@ import com.elvivik.socialcloud.sdk.video.domain.room.compose.RoomComposerUseCase
 
 class GetRoomNowUseCase {
     /**
-     * Reads the cache only; null when the room is not cached or the mapper yields null.
+     * Reads the cache only; null when the room is not cached.
      */
     fun execute(roomId: String): AmityRoom? {
         return RoomRepository().queryFromCache(roomId)?.let {
-            val room = RoomModelMapper().map(it)
-            room?.let {
-                RoomComposerUseCase().execute(it)
-            }
+            RoomComposerUseCase().execute(RoomModelMapper().map(it))
         }
 
     }
