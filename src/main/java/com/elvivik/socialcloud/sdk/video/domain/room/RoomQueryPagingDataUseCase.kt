@@ -1,21 +1,16 @@
 package com.elvivik.socialcloud.sdk.video.domain.room
 
 import androidx.paging.PagingData
-import androidx.paging.map
 import com.elvivik.socialcloud.sdk.core.data.room.RoomRepository
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoom
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomSortOption
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomStatus
 import com.elvivik.socialcloud.sdk.model.video.room.AmityRoomType
+import com.elvivik.socialcloud.sdk.social.domain.post.composedWith
 import com.elvivik.socialcloud.sdk.video.domain.room.compose.RoomComposerUseCase
 import io.reactivex.rxjava3.core.Flowable
-import java.util.concurrent.Executors
 
 class RoomQueryPagingDataUseCase {
-
-    private companion object {
-        val composeExecutor = Executors.newSingleThreadExecutor()
-    }
 
     /**
      * Every filter is optional; a null argument is passed on to the repository as is.
@@ -30,12 +25,8 @@ class RoomQueryPagingDataUseCase {
         return RoomRepository()
             .getRoomCollectionPagingData(
                 statuses, types, isDeleted, sortBy
-            ).map {
-                // Every PagingData shares one single-thread executor, and the composing
-                // transform for that PagingData runs on it.
-                return@map it.map(composeExecutor) {
-                    RoomComposerUseCase().execute(it)
-                }
-            }
+            )
+            // Each room of each PagingData is composed on the executor that composedWith shares.
+            .composedWith { RoomComposerUseCase().execute(it) }
     }
 }
