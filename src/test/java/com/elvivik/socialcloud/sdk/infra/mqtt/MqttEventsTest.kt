@@ -28,21 +28,23 @@ class MqttEventsTest : BackendTest() {
         add("data", JsonObject().apply { addProperty("text", text) })
     }
 
-    /** A text post of [author] on their own feed, and its texts as the app observes them, subscribed to its topic. */
-    private fun observedPost(author: OtherClient, text: String): Pair<AmityPost, TestSubscriber<String>> {
+    /** A text post of [author] on their own feed, and the post as the app observes it, subscribed to its topic. */
+    private fun observedPost(author: OtherClient, text: String): Pair<AmityPost, TestSubscriber<AmityPost>> {
         val body = textBody(text).apply {
             addProperty("targetType", "user")
             addProperty("targetId", author.userId)
         }
         val postId = author.call("POST", "api/v4/posts", body).getAsJsonArray("posts")[0].asJsonObject["postId"].asString
-        val texts = posts.getPost(postId).map(::textOf).test()
-        val post = posts.getPost(postId).blockingFirst()
+        val observed = posts.getPost(postId).test()
+        val post = observed.awaitCount(1).values().first()
         awaitSubscribed(post.subscription(AmityPostEvents.POST))
-        return post to texts
+        return post to observed
     }
 
-    private fun TestSubscriber<String>.awaitText(text: String) {
-        eventually(read = { values().toList() }, done = { text in it })
+    private fun TestSubscriber<AmityPost>.texts() = values().map(::textOf)
+
+    private fun TestSubscriber<AmityPost>.awaitText(text: String) {
+        eventually(read = { texts() }, done = { text in it })
     }
 
     /** The update reaches the post; an event published before it under a name no listener has changes nothing. */
@@ -50,31 +52,31 @@ class MqttEventsTest : BackendTest() {
     fun aPostUpdatedOnTheServerReachesTheObservedPostWhileAnUnknownEventIsIgnored() {
         login("mqtt-reader1")
         val author = OtherClient(backend, "mqtt-author1")
-        val (post, texts) = observedPost(author, "first")
+        val (post, observed) = observedPost(author, "first")
         val unheard = backend.objects("post").getValue(post.getPostId()).deepCopy().apply {
             add("data", JsonObject().apply { addProperty("text", "unheard") })
         }
 
         backend.publishEvent(post.path, "post.unheardOf", JsonObject().apply { add("posts", JsonArray().apply { add(unheard) }) })
         author.call("PUT", "api/v4/posts/${post.getPostId()}", textBody("edited"))
-        texts.awaitText("edited")
-        assertFalse("unheard" in texts.values())
-        texts.cancel()
+        observed.awaitText("edited")
+        assertFalse("unheard" in observed.texts())
+        observed.cancel()
     }
 
     @Test
     fun unsubscribingStopsTheEvents() {
         login("mqtt-reader2")
         val author = OtherClient(backend, "mqtt-author2")
-        val (left, leftTexts) = observedPost(author, "left")
-        val (kept, keptTexts) = observedPost(author, "kept")
+        val (left, leftObserved) = observedPost(author, "left")
+        val (kept, keptObserved) = observedPost(author, "kept")
         assertTrue(left.subscription(AmityPostEvents.POST).unsubscribeTopic().blockingAwait(5, TimeUnit.SECONDS))
 
         author.call("PUT", "api/v4/posts/${left.getPostId()}", textBody("left edited"))
         author.call("PUT", "api/v4/posts/${kept.getPostId()}", textBody("kept edited"))
-        keptTexts.awaitText("kept edited")
-        assertEquals(listOf("left"), leftTexts.values().distinct())
-        leftTexts.cancel()
-        keptTexts.cancel()
+        keptObserved.awaitText("kept edited")
+        assertEquals(listOf("left"), leftObserved.texts().distinct())
+        leftObserved.cancel()
+        keptObserved.cancel()
     }
 }

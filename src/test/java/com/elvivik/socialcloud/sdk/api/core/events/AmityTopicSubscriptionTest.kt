@@ -51,15 +51,15 @@ class AmityTopicSubscriptionTest : BackendTest() {
         connect("topic-watcher")
         OtherClient(backend, "topic-flagged")
         val users = AmityCoreClient.newUserRepository()
-        val flagCounts = users.getUser("topic-flagged").map { it.getFlagCount() }.test()
-        val user = users.getUser("topic-flagged").blockingFirst()
+        val observed = users.getUser("topic-flagged").test()
+        val user = observed.awaitCount(1).values().first()
         AmityUserEvents.values().forEach { awaitSubscribed(AmityTopicSubscription(AmityTopic.USER(user, it))) }
         val path = backend.findUser("topic-flagged")!!["path"].asString
         awaitTopics("topic-watcher") { it.containsAll(listOf(path, "$path/post/+", "$path/post/#")) }
 
         OtherClient(backend, "topic-other").call("POST", "api/v3/users/topic-flagged/flag")
-        eventually(read = { flagCounts.values().toList() }) { 1 in it }
-        flagCounts.cancel()
+        eventually(read = { observed.values().map { it.getFlagCount() } }) { 1 in it }
+        observed.cancel()
     }
 
     @Test
