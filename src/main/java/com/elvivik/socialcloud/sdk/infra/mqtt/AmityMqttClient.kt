@@ -56,6 +56,7 @@ class AmityMqttClient(
             minOf(RETRY_BASE_DELAY_MS * (1L shl attempt), RETRY_MAX_DELAY_MS)
 
         private val subscriptions = CompositeDisposable()
+        @Volatile
         internal var activeClient: AuthenticatedMqttClient? = null
 
         internal fun subscribeToMqttTopic(client: Mqtt3RxClient, topic: String): Completable {
@@ -174,7 +175,11 @@ class AmityMqttClient(
                     // connect waited is not connected.
                     val connectCompletable = Completable.defer {
                         if (newAccount === sessionAccount) connect(newAccount).onErrorComplete() else Completable.complete()
-                    }
+                    }.andThen(Completable.defer {
+                        // A session that ended while its client connected does not keep that client.
+                        activeClient?.takeIf { newAccount !== sessionAccount }?.let { obsoleteClient(it).onErrorComplete() }
+                            ?: Completable.complete()
+                    })
                     activeClient?.let { obsoleteClient(it).onErrorComplete() }
                         ?.andThen(connectCompletable)
                         ?: connectCompletable
