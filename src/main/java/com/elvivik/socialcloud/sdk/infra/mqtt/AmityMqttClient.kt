@@ -177,8 +177,7 @@ class AmityMqttClient(
                         if (newAccount === sessionAccount) connect(newAccount).onErrorComplete() else Completable.complete()
                     }.andThen(Completable.defer {
                         // A session that ended while its client connected does not keep that client.
-                        activeClient?.takeIf { newAccount !== sessionAccount }?.let { obsoleteClient(it).onErrorComplete() }
-                            ?: Completable.complete()
+                        if (newAccount === sessionAccount) Completable.complete() else disconnect().onErrorComplete()
                     })
                     activeClient?.let { obsoleteClient(it).onErrorComplete() }
                         ?.andThen(connectCompletable)
