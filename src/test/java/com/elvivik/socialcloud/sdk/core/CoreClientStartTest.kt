@@ -4,6 +4,7 @@ import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.core.session.AccessTokenRenewalImpl
 import com.elvivik.socialcloud.sdk.core.session.SessionError
+import com.elvivik.socialcloud.sdk.core.session.model.AppEvent
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.error.AmityException
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The SDK's start, as an app runs it: the host starts the init provider, the app calls setup and
@@ -115,6 +117,23 @@ class CoreClientStartTest : BackendTest() {
         assertNotEquals(shortLived, CoreClient.accessToken)
         assertEquals("dave", AmityCoreClient.getUserId())
         assertEquals(SessionState.Established, CoreClient.currentSessionState)
+    }
+
+    @Test
+    fun aRenewalThatFailedIsNotStartedAgainByTheNextTokenEvent() {
+        val asked = AtomicInteger()
+        CoreClient.login("kate", object : SessionHandler {
+            override fun sessionWillRenewAccessToken(renewal: AccessTokenRenewalImpl) {
+                asked.incrementAndGet()
+                renewal.unableToRetrieveAuthToken()
+            }
+        }).build().submit().blockingAwait(15, TimeUnit.SECONDS)
+        awaitState<SessionState.Established>()
+
+        // the token watcher's renewal event, twice: the second comes within the ten-minute back-off
+        repeat(2) { CoreClient.appEventBus!!.publish(AppEvent.TokenRenew) }
+        Thread.sleep(500)
+        assertEquals(1, asked.get())
     }
 
     @Test

@@ -181,8 +181,8 @@ internal class TokenRenewalSessionComponent(
                             appEventBus.publish(AppEvent.TerminationCodeReceive(amityError))
                             finishCurrentRenewal()
                         } else {
-                            // Other errors drop the renewal and record the failure time, so the
-                            // next token event can start a new attempt.
+                            // Other errors drop the renewal and record the failure time, so a
+                            // token event ten minutes later can start a new attempt.
                             unableToRenewWithCurrentRenewal()
                         }
                     }.subscribe({}, {})
@@ -235,18 +235,18 @@ internal class TokenRenewalSessionComponent(
 
     private fun canInitiateRenewal(): Boolean {
         // Only one renewal runs at a time; token events that arrive meanwhile are dropped until a
-        // finish or a failure clears currentRenewal.
+        // finish or a failure clears currentRenewal. After a failure, none starts for ten minutes.
         if (currentRenewal != null) return false
         val retryIn = Duration.standardMinutes(10)
-        if (currentRenewal != null && DateTime.now().isAfter(lastFailedDateTime.plus(retryIn))) return false
+        if (DateTime.now().isBefore(lastFailedDateTime.plus(retryIn))) return false
         return true
     }
 
     internal fun unableToRenewWithCurrentRenewal() {
         currentRenewal?.invalidate()
         currentRenewal = null
-        // Marks when the last attempt failed; clearing currentRenewal lets the next token event
-        // start another attempt.
+        // Marks when the last attempt failed; clearing currentRenewal lets a token event ten
+        // minutes later start another attempt.
         lastFailedDateTime = DateTime.now()
     }
 
