@@ -10,6 +10,7 @@ import com.elvivik.socialcloud.sdk.api.social.post.query.AmityCommunityFeedSortO
 import com.elvivik.socialcloud.sdk.api.social.post.query.AmityUserFeedSortOption
 import com.elvivik.socialcloud.sdk.common.AmityObjectRepository
 import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.link.AmityLink
 import com.elvivik.socialcloud.sdk.model.core.mention.AmityMentioneeTarget
 import com.elvivik.socialcloud.sdk.model.core.producttag.AmityProductTag
@@ -70,9 +71,13 @@ class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 PostQueryPersister().persist(response)
             }
             .onErrorResumeNext {
-                // The fetch or persist error is rethrown, so callers of fetchAndSave still see the
-                // failure.
-                PostLocalDataStore().delete(objectId).andThen(Completable.error(it))
+                // A not-found reply deletes the cached post; other errors leave it. The fetch or
+                // persist error is rethrown, so callers of fetchAndSave still see the failure.
+                if (AmityError.from(it) == AmityError.ITEM_NOT_FOUND) {
+                    PostLocalDataStore().delete(objectId).andThen(Completable.error(it))
+                } else {
+                    Completable.error(it)
+                }
             }
     }
 

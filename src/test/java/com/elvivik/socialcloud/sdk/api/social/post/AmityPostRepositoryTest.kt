@@ -1,7 +1,9 @@
 package com.elvivik.socialcloud.sdk.api.social.post
 
+import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.api.social.post.review.AmityReviewStatus
+import com.elvivik.socialcloud.sdk.core.CoreClient
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.file.AmityAudio
 import com.elvivik.socialcloud.sdk.model.core.file.AmityClip
@@ -25,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 class AmityPostRepositoryTest : BackendTest() {
@@ -158,6 +161,13 @@ class AmityPostRepositoryTest : BackendTest() {
         backend.objects("post").getValue(first.getPostId()).add("data", JsonObject().apply { addProperty("text", "one, edited") })
         val live = repository.getPost(first.getPostId()).map { (it.getData() as AmityPost.Data.TEXT).text }
         assertEquals("one, edited", live.filter { it != "one" }.timeout(10, TimeUnit.SECONDS).blockingFirst())
+
+        // while the server cannot be reached, the live post ends with that error and the cache keeps the post
+        val unreachable = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        CoreClient.setup(API_KEY, AmityEndpoint(unreachable, backend.mqttHost, unreachable)).blockingAwait(10, TimeUnit.SECONDS)
+        assertTrue(runCatching { repository.getPost(first.getPostId()).blockingLast() }.isFailure)
+        CoreClient.setup(API_KEY, endpoint).blockingAwait(10, TimeUnit.SECONDS)
+        assertEquals("one, edited", (PostRepository().getPost(first.getPostId())!!.getData() as AmityPost.Data.TEXT).text)
 
         // a post the server no longer has ends its live object with the server's error and leaves the cache
         backend.objects("post").remove(second.getPostId())
