@@ -78,7 +78,8 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private val networkSettings = ConcurrentHashMap<String, JsonObject>()
     private val clientIds = ConcurrentHashMap.newKeySet<String>()
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private val broker = Server()
+    @Volatile
+    private var broker = Server()
 
     internal val analytics = Analytics()
     internal val topics = Topics(this)
@@ -132,6 +133,12 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
 
     fun connectedClientIds(): Set<String> = clientIds.toSet()
 
+    /** Stops the MQTT broker, as a network that drops it would; [startBroker] brings it back. */
+    fun stopBroker() {
+        broker.stopServer()
+        clientIds.clear()
+    }
+
     fun settings(name: String): JsonObject = networkSettings.computeIfAbsent(name) { JsonObject() }
 
     private val store = ConcurrentHashMap<String, ConcurrentHashMap<String, JsonObject>>()
@@ -174,7 +181,12 @@ class StandInBackend private constructor(private val apiKey: String) : Closeable
     private fun startServers() {
         http.createContext("/", ::handle)
         http.start()
+        startBroker()
+    }
 
+    /** Starts the MQTT broker, over TLS on 127.0.0.1:443. */
+    fun startBroker() {
+        broker = Server()
         val config = Properties().apply {
             setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1")
             setProperty(BrokerConstants.PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND)

@@ -2,12 +2,15 @@ package com.elvivik.socialcloud.sdk.core
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
+import com.elvivik.socialcloud.sdk.api.core.events.AmityTopicSubscription
 import com.elvivik.socialcloud.sdk.core.session.AccessTokenRenewalImpl
 import com.elvivik.socialcloud.sdk.core.session.SessionError
 import com.elvivik.socialcloud.sdk.core.session.model.AppEvent
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.error.AmityException
+import com.elvivik.socialcloud.sdk.model.core.events.AmityTopic
+import com.elvivik.socialcloud.sdk.model.core.events.AmityUserEvents
 import com.elvivik.socialcloud.sdk.model.core.session.AccessTokenHandler
 import com.elvivik.socialcloud.sdk.model.core.session.LoginMethod
 import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
@@ -64,6 +67,20 @@ class CoreClientStartTest : BackendTest() {
         assertEquals("alice", AmityCoreClient.getUserId())
         assertEquals(LoginMethod.USER_ID, CoreClient.getLoginMethod())
         awaitMqttClient(connected = true)
+    }
+
+    @Test
+    fun aFirstMqttConnectThatFailsConnectsOnceTheBrokerIsBack() {
+        backend.stopBroker()
+        try {
+            login("jane")
+            Thread.sleep(2000) // the connect, half a second after the session is established, is refused
+        } finally {
+            backend.startBroker()
+        }
+        awaitMqttClient(connected = true)
+        val me = AmityCoreClient.newUserRepository().getUser("jane").blockingFirst()
+        awaitSubscribed(AmityTopicSubscription(AmityTopic.USER(me, AmityUserEvents.USER)))
     }
 
     @Test

@@ -232,7 +232,7 @@ class AmityMqttClient(
         // If the client cannot be built, no connection is made and the result still completes, so
         // the connect chain keeps running.
         val mqttClient = try {
-            initMqttClient(clientId, username, password)
+            initMqttClient(clientId, username, password, account)
         } catch (e: Exception) { return Completable.complete() }
 
         val authClient = AuthenticatedMqttClient(clientId, account, mqttClient)
@@ -260,7 +260,7 @@ class AmityMqttClient(
 
     private fun generateClientId(newAccount: EkoAccount): String = newAccount.deviceId
 
-    private fun initMqttClient(clientId: String, username: String, password: ByteArray): Mqtt3RxClient {
+    private fun initMqttClient(clientId: String, username: String, password: ByteArray, account: EkoAccount): Mqtt3RxClient {
        return MqttClient.builder()
             .useMqttVersion3()
             .identifier(clientId)
@@ -276,11 +276,12 @@ class AmityMqttClient(
                 AmityLog.tag(TAG).e("mqtt connected")
             }
             .addDisconnectedListener {
-                // Automatic reconnect stops when this client is no longer the active one, or when
-                // the broker refused the connect for a reason a retry with the same id, protocol
-                // or credentials would not change.
+                // Automatic reconnect stops when this client is no longer the active one (with no
+                // client active yet, when its session has ended), or when the broker refused the
+                // connect for a reason a retry with the same id, protocol or credentials would not
+                // change. A first connect that fails completes once a reconnect succeeds.
                 val exception = it.cause
-                val isNotActive = activeClient?.let { eachClient -> eachClient.clientId != clientId } ?: true
+                val isNotActive = activeClient?.let { eachClient -> eachClient.clientId != clientId } ?: (account !== sessionAccount)
                 val hasValidDisconnectReason = exception is Mqtt3ConnAckException &&
                         (exception.mqttMessage.returnCode == Mqtt3ConnAckReturnCode.IDENTIFIER_REJECTED ||
                                 exception.mqttMessage.returnCode == Mqtt3ConnAckReturnCode.UNSUPPORTED_PROTOCOL_VERSION ||
