@@ -112,12 +112,13 @@ internal class CommunityRepository {
         ).create().toRx3()
 
     /**
-     * Stores the answer and emits the community it holds.
+     * Stores the answer and emits the community it holds, as stored.
      */
     private fun saveCommunity(response: Single<CommunityListQueryDto>): Single<AmityCommunity> =
         response.flatMap { dto ->
             CommunityQueryPersister().persist(dto).andThen(Single.fromCallable {
-                CommunityModelMapper().map(CommunityEntityMapper().map(dto.communities ?: emptyList()).first())
+                val community = CommunityEntityMapper().map(dto.communities ?: emptyList()).first()
+                CommunityModelMapper().map(CommunityLocalDataStore().getCommunity(community.communityId) ?: community)
             })
         }
 
