@@ -31,15 +31,15 @@ abstract class EkoFollowDao {
     abstract fun getLatestFollower(userId: String, statuses: List<String>): Flowable<EkoUserFollowStatusEntity>
 
     /**
-     * Sets the status of the relations in which userId is the follower.
+     * Sets the status of userId's followers: the relations in which userId is the one followed.
      */
-    @Query("UPDATE user_follow SET status = :status WHERE sourceUserId = :userId")
+    @Query("UPDATE user_follow SET status = :status WHERE targetUserId = :userId")
     abstract fun updateFollower(userId: String, status: String)
 
     /**
-     * Sets the status of the relations in which userId is the one followed.
+     * Sets the status of the users whom userId follows: the relations in which userId is the follower.
      */
-    @Query("UPDATE user_follow SET status = :status WHERE targetUserId = :userId")
+    @Query("UPDATE user_follow SET status = :status WHERE sourceUserId = :userId")
     abstract fun updateFollowing(userId: String, status: String)
 
     /**

@@ -102,12 +102,12 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
 
   @Override
   public void updateFollower(final String userId, final String status) {
-    write("UPDATE user_follow SET status = ? WHERE sourceUserId = ?", status, userId);
+    write("UPDATE user_follow SET status = ? WHERE targetUserId = ?", status, userId);
   }
 
   @Override
   public void updateFollowing(final String userId, final String status) {
-    write("UPDATE user_follow SET status = ? WHERE targetUserId = ?", status, userId);
+    write("UPDATE user_follow SET status = ? WHERE sourceUserId = ?", status, userId);
   }
 
   @Override
